@@ -1,0 +1,740 @@
+package app.click;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Paint;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import banking.CompoundInterestHolder;
+import banking.FixDepositHolder;
+import banking.PpfHolder;
+import banking.RecurringDepositHolder;
+import banking.SimpleInterestHolder;
+import banking.TimeValueHolder;
+import com.demo.cashloanemi.Activity.BusinessCalculator.GrossProfitCalculatorActivity;
+import com.demo.cashloanemi.Activity.BusinessCalculator.MarginCalculatorActivity;
+import com.demo.cashloanemi.Activity.BusinessCalculator.MarginWithSalesCalculatorActivity;
+import com.demo.cashloanemi.Activity.BusinessCalculator.MarkupCalculatorActivity;
+import com.demo.cashloanemi.Activity.BusinessCalculator.PriceCalculatorActivity;
+import com.demo.cashloanemi.Activity.BusinessCalculator.SalesTaxCalculatorActivity;
+import com.demo.cashloanemi.Activity.HomeActivity;
+import com.demo.cashloanemi.Activity.LoanCalculator.DiscountCalculatorActivity;
+import com.demo.cashloanemi.Activity.MutualFundCalculator.SIPPlanCalculatorActivity;
+import com.demo.cashloanemi.ads.MyApplication;
+import com.demo.cashloanemi.splashAds.PrivacyTermsActivity;
+import com.loan.calculator.loanmasterpro.R;
+import endicon.ClearTextDelegate;
+import endicon.DropdownEndIconDelegate;
+import endicon.EndIconDelegate;
+import endicon.PasswordToggleDelegate;
+import format.NumberFormatter;
+import fund.AddInvestmentHolder;
+import loan.EmiHolder;
+import loan.TipHolder;
+import menu.ActionMenuItem;
+import picker.ToggleHost;
+import validation.InputValidator;
+
+import java.text.DecimalFormat;
+
+/**
+ * Shared click listener; {@code kind} selects which target's handler runs.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /**
+     * This selects the branch in onClick and fixes the type that target is cast to. A kind that
+     * does not match its target throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: dispatchViewClick(v); break;
+            case 1: collapseToolbarMenu(); break;
+            case 2: saveCompoundInterest(); break;
+            case 3: saveFixedDeposit(); break;
+
+            case 4: {
+                PpfHolder $this = (PpfHolder) target;
+                String title = $this.activity.titleInput.getText().toString();
+                // The row is written and the dialog closed only when the title is valid. Otherwise
+                // the dialog stays open so the title can be corrected.
+                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
+                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("ppf_title", title);
+                    values.put("ppf_investment_amount", Double.valueOf($this.activity.investmentAmount));
+                    values.put("ppf_interest_rate", Double.valueOf($this.activity.interestRate));
+                    // The month value is put as it stands, while the other numbers are boxed as
+                    // Double or Integer.
+                    values.put("ppf_month", $this.activity.months);
+                    values.put("ppf_installment", Integer.valueOf($this.activity.installment));
+                    db.insert("ppf", null, values);
+                    // The database is closed right after the single insert, so each save opens its
+                    // own connection.
+                    db.close();
+                    $this.activity.saveDialog.dismiss();
+                }
+                break;
+            }
+            case 5: {
+                RecurringDepositHolder $this = (RecurringDepositHolder) target;
+                String title = $this.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
+                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("rd_title", title);
+                    values.put("rd_investment_amount", Double.valueOf($this.activity.investmentAmount));
+                    values.put("rd_interest_rate", Double.valueOf($this.activity.interestRate));
+                    values.put("rd_year", Double.valueOf($this.activity.years));
+                    // The installment column always receives the constant 4.0, whatever the
+                    // activity holds.
+                    values.put("rd_installment", Double.valueOf(4.0));
+                    db.insert("rd", null, values);
+                    db.close();
+                    $this.activity.saveDialog.dismiss();
+                }
+                break;
+            }
+            case 6: {
+                SimpleInterestHolder $this = (SimpleInterestHolder) target;
+                String title = $this.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
+                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("simple_interest_title", title);
+                    values.put("simple_interest_title_loan_amount", Double.valueOf($this.activity.loanAmount));
+                    values.put("simple_interest_title_interest_rate", Double.valueOf($this.activity.interestRate));
+                    values.put("simple_interest_title_year", Double.valueOf($this.activity.years));
+                    db.insert("simple_interest", null, values);
+                    db.close();
+                    $this.activity.saveDialog.dismiss();
+                }
+                break;
+            }
+            case 7: {
+                TimeValueHolder $this = (TimeValueHolder) target;
+                String title = $this.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
+                    // The mode index is set from the toggle before the insert, because it is saved
+                    // below as tvm_mode: 0 when checked, 1 when not.
+                    if ($this.activity.modeToggle.isChecked())
+                        $this.activity.selectedModeIndex = 0;
+                    else
+                        $this.activity.selectedModeIndex = 1;
+
+                    // This holder writes through adHelper rather than databaseHelper.
+                    SQLiteDatabase db = $this.activity.adHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("tvm_title", title);
+                    values.put("tvm_future_value", Double.valueOf($this.activity.futureValue));
+                    values.put("tvm_payment", Double.valueOf($this.activity.payment));
+                    values.put("tvm_present_value", Double.valueOf($this.activity.presentValue));
+                    values.put("tvm_rate", Double.valueOf($this.activity.rate));
+                    values.put("tvm_year", Double.valueOf($this.activity.years));
+                    values.put("tvm_installment", Double.valueOf($this.activity.installments));
+                    values.put("tvm_select", Double.valueOf($this.activity.selectedType));
+                    values.put("tvm_mode", Double.valueOf($this.activity.selectedModeIndex));
+                    db.insert("tvm", null, values);
+                    db.close();
+                    $this.activity.saveDialog.dismiss();
+                }
+                break;
+            }
+
+            case 8: {
+                GrossProfitCalculatorActivity $this = (GrossProfitCalculatorActivity) target;
+                String salesPrice = $this.salesPriceInput.getText().toString();
+                String costGoods = $this.costInput.getText().toString();
+                // The toast only warns; the handler goes on and treats empty fields as 0.
+                if (salesPrice.isEmpty() || costGoods.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+
+                if (costGoods.isEmpty()) costGoods = "0";
+                if (salesPrice.isEmpty()) salesPrice = "0";
+                if (InputValidator.isValidAmount(salesPrice, $this.salesPriceInput)
+                        || InputValidator.isValidAmount(costGoods, $this.costInput)) {
+                    double dsalesPrice = Double.parseDouble(salesPrice);
+                    double dcostGoods = Double.parseDouble(costGoods);
+                    // A zero on either side blanks all outputs, which also keeps the margin from
+                    // dividing by a zero sales price.
+                    if (dsalesPrice != 0 && dcostGoods != 0) {
+                        // Worked example: a sales price of 100 and a cost of 80 give a profit of
+                        // 20 and a margin of 20%. The markup expression reduces to 0.2 / 0.8 * 100
+                        // = 25%.
+                        double dgrossprofit = dsalesPrice - dcostGoods;
+                        double dgrossmargin = (dgrossprofit * 100) / dsalesPrice;
+                        double dgmarginpercent = dgrossmargin / 100;
+                        $this.grossMarginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
+                        $this.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
+                        NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), $this.grossProfitText);
+                    } else {
+                        $this.grossMarginText.setText("");
+                        $this.markupText.setText("");
+                        $this.grossProfitText.setText("");
+                    }
+                }
+                break;
+            }
+            case 9: {
+                MarginCalculatorActivity $this = (MarginCalculatorActivity) target;
+                String salesPrice = $this.costInput.getText().toString();
+                String costGoods = $this.salesPriceInput.getText().toString();
+                if (salesPrice.isEmpty() || costGoods.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+
+                if (salesPrice.isEmpty()) salesPrice = "0";
+                if (costGoods.isEmpty()) costGoods = "0";
+                if (InputValidator.isValidAmount(salesPrice, $this.costInput)
+                        && InputValidator.isValidAmount(costGoods, $this.salesPriceInput)) {
+                    double dsalesPrice = Double.parseDouble(salesPrice);
+                    double dcostGoods = Double.parseDouble(costGoods);
+                    // A zero on either side clears both outputs, which avoids dividing by zero
+                    // when computing the margin.
+                    if (dsalesPrice != 0 && dcostGoods != 0) {
+                        double dgrossprofit = dcostGoods - dsalesPrice;
+                        double dgrossmargin = (dgrossprofit / dcostGoods) * 100;
+                        $this.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(), "%"));
+                        // The profit is shown as the raw double without NumberFormatter, so it is
+                        // not rounded to two places.
+                        $this.profitText.setText("" + dgrossprofit);
+                    } else {
+                        $this.marginText.setText("");
+                        $this.profitText.setText("");
+                    }
+                }
+                break;
+            }
+            case 10: {
+                MarginWithSalesCalculatorActivity $this = (MarginWithSalesCalculatorActivity) target;
+                String salesPrice = $this.salesPriceInput.getText().toString();
+                String costGoods = $this.costInput.getText().toString();
+                String salesTax = $this.taxInput.getText().toString();
+                if (salesPrice.isEmpty() || costGoods.isEmpty() || salesTax.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+
+                if (salesTax.isEmpty()) salesTax = "0";
+                if (salesPrice.isEmpty()) salesPrice = "0";
+                if (costGoods.isEmpty()) costGoods = "0";
+                // Both amount validators always run, because "|" does not short-circuit, before
+                // the percent check is joined with "&&".
+                if (!(!InputValidator.isValidAmount(costGoods, $this.costInput)
+                        | !InputValidator.isValidAmount(salesPrice, $this.salesPriceInput))
+                        && InputValidator.isValidPercent(salesTax, $this.taxInput)) {
+                    double dsalesPrice = Double.parseDouble(salesPrice);
+                    double dcostGoods = Double.parseDouble(costGoods);
+                    double dsalesTax = Double.parseDouble(salesTax);
+                    // A zero tax also blanks every output here, not just the price-with-tax field.
+                    if (dsalesPrice != 0 && dcostGoods != 0 && dsalesTax != 0) {
+                        double dgrossprofit = dsalesPrice - dcostGoods;
+                        double dgrossmargin = (dgrossprofit * 100) / dsalesPrice;
+                        double dgmarginpercent = dgrossmargin / 100;
+                        $this.grossMarginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
+                        $this.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
+                        NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), $this.grossProfitText);
+                        // The tax is taken as a percentage of the cost and then added to the sales
+                        // price. For example, cost 80, tax 10 and price 100 give 108.
+                        NumberFormatter.formatInto((((dcostGoods * dsalesTax) / 100) + dsalesPrice), 2, new StringBuilder(""), $this.priceWithTaxText);
+                    } else {
+                        $this.grossMarginText.setText("");
+                        $this.markupText.setText("");
+                        $this.grossProfitText.setText("");
+                        $this.priceWithTaxText.setText("");
+                    }
+                }
+                break;
+            }
+            case 11: {
+                MarkupCalculatorActivity $this = (MarkupCalculatorActivity) target;
+                String salesPrice = $this.salesPriceInput.getText().toString();
+                String costGoods = $this.costInput.getText().toString();
+                if (salesPrice.isEmpty() || costGoods.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+
+                if (costGoods.isEmpty()) costGoods = "0";
+                if (salesPrice.isEmpty()) salesPrice = "0";
+                if (InputValidator.isValidAmount(salesPrice, $this.salesPriceInput)
+                        && InputValidator.isValidAmount(costGoods, $this.costInput)) {
+                    double dcostGoods = Double.parseDouble(salesPrice);
+                    double dsalesPrice = Double.parseDouble(costGoods);
+                    // A zero on either side blanks both outputs before any division is done.
+                    if (dcostGoods != 0 && dsalesPrice != 0) {
+                        double dgrossmargin = ((dcostGoods - dsalesPrice) * 100 / dcostGoods);
+                        double dmarkuppercent = dgrossmargin / 100;
+                        $this.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
+                        $this.markupText.setText(NumberFormatter.format((dsalesPrice / (1 - dmarkuppercent) * dmarkuppercent / dsalesPrice * 100), 2, new StringBuilder(""), "%"));
+                    } else {
+                        $this.marginText.setText("");
+                        $this.markupText.setText("");
+                    }
+                }
+                break;
+            }
+
+            case 12: {
+                PriceCalculatorActivity $this = (PriceCalculatorActivity) target;
+                String costGoods = $this.costInput.getText().toString();
+                String salesTax = $this.marginInput.getText().toString();
+                if (costGoods.isEmpty() || salesTax.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+
+                if (salesTax.isEmpty()) salesTax = "0";
+                if (costGoods.isEmpty()) costGoods = "0";
+                if (InputValidator.isValidPercent(salesTax, $this.marginInput)
+                        && InputValidator.isValidAmount(costGoods, $this.costInput)) {
+                    double dcostGoods = Double.parseDouble(costGoods);
+                    double dSalesTax = Double.parseDouble(salesTax);
+                    // Both inputs must be non-zero; otherwise the three outputs are blanked
+                    // instead of showing zero results.
+                    if (dcostGoods != 0 && dSalesTax != 0) {
+                        // Worked example: a cost of 80 with a 20 margin gives a rate of 0.2, a
+                        // sales price of 80 / 0.8 = 100, a profit of 20 and a markup of 20 / 80 =
+                        // 25%.
+                        double dsalesTax = dSalesTax / 100;
+                        double dsalesPrice = dcostGoods / (1 - dsalesTax);
+                        double dSalesTaxamount = dsalesTax * dsalesPrice;
+                        NumberFormatter.formatInto(dsalesPrice, 2, new StringBuilder(""), $this.salesPriceText);
+                        NumberFormatter.formatInto(dSalesTaxamount, 2, new StringBuilder(""), $this.profitText);
+                        $this.markupText.setText(NumberFormatter.format((dSalesTaxamount / dcostGoods) * 100, 2, new StringBuilder(""), "%"));
+                    } else {
+                        $this.salesPriceText.setText("");
+                        $this.profitText.setText("");
+                        $this.markupText.setText("");
+                    }
+                }
+                break;
+            }
+            case 13: {
+                SalesTaxCalculatorActivity $this = (SalesTaxCalculatorActivity) target;
+                String salesPrice = $this.priceInput.getText().toString();
+                String salesTax = $this.taxRateInput.getText().toString();
+                if (salesPrice.isEmpty() || salesTax.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                if (salesTax.isEmpty()) salesTax = "0";
+                if (salesPrice.isEmpty()) salesPrice = "0";
+                if (InputValidator.isValidPercent(salesTax, $this.taxRateInput)
+                        && InputValidator.isValidAmount(salesPrice, $this.priceInput)) {
+                    double dsalesPrice = Double.parseDouble(salesPrice);
+                    double dsalesTax = Double.parseDouble(salesTax);
+                    if (dsalesPrice != 0 && dsalesTax != 0) {
+                        // Worked example: a price of 200 at 5% gives a tax of 10 and a total of
+                        // 210.
+                        double dsalesTaxamount = (dsalesTax * dsalesPrice) / 100;
+                        NumberFormatter.formatInto(dsalesTaxamount, 2, new StringBuilder(""), $this.taxAmountText);
+                        NumberFormatter.formatInto((dsalesPrice + dsalesTaxamount), 2, new StringBuilder(""), $this.totalText);
+                    } else {
+                        $this.taxAmountText.setText("");
+                        $this.totalText.setText("");
+                    }
+                }
+                break;
+            }
+
+            case 14: {
+                DiscountCalculatorActivity $this = (DiscountCalculatorActivity) target;
+                String originalPrice = $this.priceInput.getText().toString();
+                String discountPercent = $this.extraPercentInput.getText().toString();
+                String discountAmount = $this.secondDiscountInput.getText().toString();
+                String salesTax = $this.firstDiscountInput.getText().toString();
+                if (originalPrice.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+
+
+                if (originalPrice.isEmpty()) originalPrice = "0";
+                if (salesTax.isEmpty()) salesTax = "0";
+                if (discountAmount.isEmpty()) discountAmount = "0";
+                if (discountPercent.isEmpty()) discountPercent = "0";
+
+                if (!(!InputValidator.isValidAmount(originalPrice, $this.priceInput)
+                        | !InputValidator.isValidPercent(discountPercent, $this.extraPercentInput)
+                        | !InputValidator.isValidPercent(discountAmount, $this.secondDiscountInput))
+                        && InputValidator.isValidPercent(salesTax, $this.firstDiscountInput)) {
+                    double orgprice = Double.parseDouble(originalPrice);
+                    double discountpercent = Double.parseDouble(discountPercent);
+                    double discountamount = Double.parseDouble(discountAmount);
+                    double salestax = Double.parseDouble(salesTax);
+                    DecimalFormat df = new DecimalFormat("####0");
+                    boolean oncePercent = false;
+                    // A negative price also sets the flag; only an exact zero leaves it false, and
+                    // every block below then fails to match.
+                    if (orgprice > 0) {
+                        oncePercent = true;
+                    } else if (orgprice == 0) {
+                        oncePercent = false;
+                    } else {
+                        oncePercent = true;
+                    }
+                    // All three results start at 0.0, so any field that no block assigns is shown
+                    // as 0 rather than left with an old value.
+                    double discountPercentage = 0.0, taxAmount = 0.0, BestPrice = 0.0;
+                    if ((oncePercent != false)
+                            & (discountpercent == 0.0) & (discountamount == 0.0) & (salestax == 0.0)) {
+
+                        discountPercentage = orgprice;
+                    }
+                    if ((oncePercent != false)
+                            & (discountpercent != 0.0) & (discountamount == 0.0) & (salestax == 0.0)) {
+
+                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
+                    } else {
+                        $this.originalPriceText.setText("");
+                        $this.finalPriceText.setText("");
+                    }
+
+                    // When this block does not match, BestPrice falls back to discountPercentage.
+                    // Later blocks may still overwrite it.
+                    if ((oncePercent != false)
+                            & (salestax != 0.0) & (discountpercent == 0.0) & (discountamount == 0.0)) {
+
+                        taxAmount = (salestax / 100) * orgprice;
+                        BestPrice = orgprice - taxAmount;
+                    } else {
+                        $this.firstDiscountText.setText("");
+                        $this.savingsText.setText("");
+                        $this.finalPriceText.setText("");
+                        BestPrice = discountPercentage;
+                    }
+                    // These condition blocks run in order, and each one that matches overwrites
+                    // discountPercentage, taxAmount and BestPrice. Only the last matching block
+                    // decides the result, so reordering them changes the output.
+                    if ((oncePercent != false)
+                            & (discountamount != 0.0) & (salestax == 0.0) & (discountpercent == 0.0)) {
+
+                        taxAmount = (discountamount / 100) * orgprice;
+                        BestPrice = orgprice - taxAmount;
+                    } else {
+                        $this.secondDiscountText.setText("");
+                        $this.savingsText.setText("");
+                        $this.finalPriceText.setText("");
+                    }
+                    if ((oncePercent != false)
+                            & (discountamount != 0.0) & (salestax != 0.0) & (discountpercent == 0.0)) {
+
+                        double salesTaxamount = (salestax / 100) * orgprice;
+                        taxAmount = (discountamount / 100) * (orgprice - salesTaxamount) + salesTaxamount;
+                        BestPrice = orgprice - taxAmount;
+                    } else {
+                        $this.firstDiscountText.setText("");
+                        $this.secondDiscountText.setText("");
+                        $this.savingsText.setText("");
+                        $this.finalPriceText.setText("");
+                    }
+                    if ((oncePercent != false)
+                            & (salestax != 0.0) & (discountpercent != 0.0) & (discountamount == 0.0)) {
+
+                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
+                        taxAmount = (salestax / 100) * discountPercentage;
+                        BestPrice = discountPercentage - taxAmount;
+                    } else {
+                        $this.originalPriceText.setText("");
+                        $this.firstDiscountText.setText("");
+                        $this.savingsText.setText("");
+                        $this.finalPriceText.setText("");
+                    }
+                    if ((oncePercent != false)
+                            & (discountamount != 0.0) & (discountpercent != 0.0) & (salestax == 0.0)) {
+
+                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
+                        taxAmount = (discountamount / 100) * discountPercentage;
+                        BestPrice = discountPercentage - taxAmount;
+                    } else {
+                        $this.originalPriceText.setText("");
+                        $this.firstDiscountText.setText("");
+                        $this.secondDiscountText.setText("");
+                        $this.savingsText.setText("");
+                        $this.finalPriceText.setText("");
+                    }
+                    if ((oncePercent != false)
+                            & (discountamount != 0.0) & (salestax != 0.0) & (discountpercent != 0.0)) {
+
+                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
+                        double salesTaxamount = (salestax / 100) * discountPercentage;
+                        taxAmount = (discountamount / 100) * (discountPercentage - salesTaxamount) + salesTaxamount;
+                        BestPrice = discountPercentage - taxAmount;
+                    } else {
+                        $this.originalPriceText.setText("");
+                        $this.firstDiscountText.setText("");
+                        $this.secondDiscountText.setText("");
+                        $this.savingsText.setText("");
+                        $this.finalPriceText.setText("");
+                    }
+                    // The flag is ORed into the existing paint flags, so repeated clicks leave the
+                    // strike-through set once and keep every other flag.
+                    $this.originalPriceText.setPaintFlags($this.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+
+                    // The original-price field is formatted to one decimal place while the other
+                    // outputs use two. Every output is written here unconditionally, after any
+                    // earlier blanking.
+                    NumberFormatter.formatInto(discountPercentage, 1, new StringBuilder(""), $this.originalPriceText);
+                    $this.firstDiscountText.setText(NumberFormatter.format(salestax, 2, new StringBuilder("-"), "%"));
+                    $this.secondDiscountText.setText(NumberFormatter.format(discountamount, 2, new StringBuilder("-"), "%"));
+                    NumberFormatter.formatInto(taxAmount, 2, new StringBuilder(""), $this.savingsText);
+                    NumberFormatter.formatInto(BestPrice, 2, new StringBuilder(""), $this.finalPriceText);
+
+
+                }
+                break;
+            }
+
+            case 15: {
+                EmiHolder $this = (EmiHolder) target;
+                String titleGet = $this.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(titleGet, $this.activity.titleInput)) {
+                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("EMI_loan_title", titleGet);
+                    values.put("EMI_loan_amount", Double.valueOf($this.activity.loanAmount));
+                    values.put("EMI_loan_rate", Double.valueOf($this.activity.interestRate));
+                    values.put("Months", Double.valueOf($this.activity.months));
+                    db.insert("EMI_loan", null, values);
+                    db.close();
+                    $this.activity.saveDialog.dismiss();
+                }
+                break;
+            }
+            case 16: {
+                TipHolder $this = (TipHolder) target;
+                String titleGet = $this.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(titleGet, $this.activity.titleInput)) {
+                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("tip_title", titleGet);
+                    values.put("tip_bill_amount", Double.valueOf($this.activity.billAmount));
+                    values.put("tip_rate", Double.valueOf($this.activity.tipRate));
+                    values.put("tip_tax_rate", Double.valueOf($this.activity.taxRate));
+                    values.put("tip_split", Double.valueOf($this.activity.split));
+                    db.insert("tip", null, values);
+                    db.close();
+                    $this.activity.saveDialog.dismiss();
+                }
+                break;
+            }
+
+            case 17: {
+                AddInvestmentHolder $this = (AddInvestmentHolder) target;
+                String titleGet = $this.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(titleGet, $this.activity.titleInput)) {
+                    double monthlyPayment = $this.activity.monthlyPayment;
+                    // The stored balance is the final balance less one monthly payment, rounded to
+                    // 2 places.
+                    double totalBalance = InputValidator.round($this.activity.finalBalance - monthlyPayment, 2);
+                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("add_investment_title", titleGet);
+                    values.put("add_investment_starting_payment", Double.valueOf($this.activity.startingPayment));
+                    values.put("add_investment_monthly_payment", Double.valueOf(monthlyPayment));
+                    values.put("add_investment_rate", Double.valueOf($this.activity.rate));
+                    values.put("add_investment_month", Double.valueOf($this.activity.months));
+                    values.put("add_investment_total_Balance", Double.valueOf(totalBalance));
+                    // The total invested is monthly times months plus the starting payment. For
+                    // example, 500 * 12 + 1000 = 7000.
+                    values.put("add_investment_total_investment", Double.valueOf(monthlyPayment * $this.activity.months + $this.activity.startingPayment));
+                    db.insert("add_investment", null, values);
+                    db.close();
+                    $this.activity.saveDialog.dismiss();
+                }
+                break;
+            }
+
+            case 18: {
+                SIPPlanCalculatorActivity $this = (SIPPlanCalculatorActivity) target;
+                String monthlyAmount = $this.targetAmountInput.getText().toString();
+                String expectedRate = $this.rateInput.getText().toString();
+                String InvestmentPeriod = $this.periodInput.getText().toString();
+                if (monthlyAmount.isEmpty() || expectedRate.isEmpty() || InvestmentPeriod.isEmpty())
+                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+
+                // Empty fields become "0" so Double.parseDouble does not throw. The toast above
+                // has already told the user a value is missing.
+                if (expectedRate.isEmpty()) expectedRate = "0";
+                if (InvestmentPeriod.isEmpty()) InvestmentPeriod = "0";
+                if (monthlyAmount.isEmpty()) monthlyAmount = "0";
+                // Non-short-circuit "|" runs both validators, so both fields can show an error at
+                // once.
+                if (!(!InputValidator.isValidAmount(monthlyAmount, $this.targetAmountInput)
+                        | !InputValidator.isValidPercent(expectedRate, $this.rateInput))) {
+                    // The period is parsed before the inner check, so isValidPeriod receives a
+                    // number. That number is 0 when the field was left empty.
+                    double doubleInvestmentPeriod = Double.parseDouble(InvestmentPeriod);
+                    if (InputValidator.isValidPeriod(doubleInvestmentPeriod, $this.periodInput)) {
+                        double doublemonthlyAmount = Double.parseDouble(monthlyAmount);
+                        double doubleexpectedRate = Double.parseDouble(expectedRate);
+                        // A zero rate would divide by zero in the factor below, and a zero period
+                        // would give a factor of 0. All three inputs must be non-zero, otherwise
+                        // both outputs are cleared.
+                        if ((doubleexpectedRate != 0) && (doubleInvestmentPeriod != 0) && (doublemonthlyAmount != 0)) {
+
+                            // Worked example: 12% a year gives 12 / 1200 = 0.01 a month, and 1
+                            // year gives 12 installments. The factor is ((1.01^12 - 1) / 0.01) *
+                            // 1.01, about 12.81, so a target of 100000 needs about 7807 a month.
+                            // The extra (1 + r) term treats each payment as made at the start of
+                            // its month.
+                            double monthlyRate = (doubleexpectedRate) / (12 * 100);
+                            double numberOfInstallments = doubleInvestmentPeriod * 12;
+                            double installmentMultiplier = ((Math.pow(1 + monthlyRate, numberOfInstallments) - 1) / monthlyRate * (1 + monthlyRate));
+                            double installments = doublemonthlyAmount / installmentMultiplier;
+                            $this.monthlyInstallmentText.setText(NumberFormatter.format(installments, 2, new StringBuilder(), ""));
+                            $this.totalInvestmentText.setText(NumberFormatter.format((numberOfInstallments * installments), 2, new StringBuilder(), ""));
+                        } else {
+                            $this.monthlyInstallmentText.setText("");
+                            $this.totalInvestmentText.setText("");
+                        }
+                    }
+                }
+                break;
+            }
+
+            case 19: {
+                PrivacyTermsActivity $this = (PrivacyTermsActivity) target;
+                // Both boxes must be ticked before the one-time flag is written and the home
+                // screen opens.
+                if ($this.privacyCheck.isChecked() && $this.termsCheck.isChecked()) {
+                    Integer one_time = 1;
+                    // commit() writes synchronously, so the flag is stored before this activity
+                    // finishes.
+                    MyApplication.prefsEditor.putInt("user_onetime", one_time).commit();
+                    $this.startActivity(new Intent($this.context, HomeActivity.class));
+                    // This activity is finished so that Back from the home screen does not return
+                    // here.
+                    $this.finish();
+                    // This must run after startActivity and finish for the fade transition to
+                    // apply.
+                    $this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+
+                } else {
+                    Toast.makeText($this.getApplicationContext(), "Check above options to continue", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 20: {
+                ToggleHost $this = (ToggleHost) target;
+                // Only the values 1 and 2 swap with each other; any other mode is left unchanged.
+                int mode = $this.selectorMode;
+                if (mode == 2) {
+                    $this.setSelectorMode(1);
+                } else if (mode == 1) {
+                    $this.setSelectorMode(2);
+                }
+                break;
+            }
+            case 21: {
+                EndIconDelegate $this = (ClearTextDelegate) target;
+                // The text is cleared in place, and only when an Editable is present.
+                Editable e = $this.textInputLayout.getEditText().getText();
+                if (e != null) {
+                    e.clear();
+                }
+                $this.textInputLayout.k($this.textInputLayout.i0, $this.textInputLayout.k0);
+                break;
+            }
+            case 22: {
+                DropdownEndIconDelegate $this = (DropdownEndIconDelegate) target;
+                DropdownEndIconDelegate.toggleDropdown($this, (AutoCompleteTextView) $this.textInputLayout.getEditText());
+                break;
+            }
+            default: {
+                // Any kind not matched above, meaning anything other than 0 to 22, is handled as
+                // the password toggle.
+                PasswordToggleDelegate $this = (PasswordToggleDelegate) target;
+                EditText editText = $this.textInputLayout.getEditText();
+                // With no EditText attached, the click does nothing.
+                if (editText != null) {
+                    // The cursor position is saved because changing the transformation method
+                    // resets the selection. It is restored only when it is non-negative, since -1
+                    // means there is no selection.
+                    int selection = editText.getSelectionEnd();
+                    if (PasswordToggleDelegate.isPasswordHidden($this)) {
+                        editText.setTransformationMethod(null);
+                    } else {
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selection >= 0) {
+                        editText.setSelection(selection);
+                    }
+                    $this.textInputLayout.k($this.textInputLayout.i0, $this.textInputLayout.k0);
+                }
+                break;
+            }
+
+        }
+    }
+
+    // --- kind 0: HandlerActivity ------------------------------------------------
+    private void dispatchViewClick(View v) {
+        HandlerActivity $this = (HandlerActivity) target;
+        if (v == $this.firstButton) {
+        }
+        if (v == $this.secondButton) {
+        }
+        if (v == $this.thirdButton) {
+        }
+        // The message is sent whichever view was clicked; the button comparisons above have no
+        // effect.
+        $this.handler.obtainMessage(1, $this.dialog).sendToTarget();
+    }
+
+    // --- kind 1: Toolbar ---------------------------------------------------------
+    private void collapseToolbarMenu() {
+        Toolbar $this = (Toolbar) target;
+        // The expanded item is read only when K is non-null. Collapsing is skipped when nothing is
+        // expanded.
+        ActionMenuItem expandedItem = $this.K == null ? null : $this.K.expandedItem;
+        if (expandedItem != null) {
+            expandedItem.collapseActionView();
+        }
+    }
+
+    // --- kinds 2/3: save the current calculation under the entered title --------
+    private void saveCompoundInterest() {
+        CompoundInterestHolder $this = (CompoundInterestHolder) target;
+        String title = $this.activity.titleInput.getText().toString();
+        // The insert happens only for a valid title, and the dialog is dismissed only after the
+        // row is written and the database closed.
+        if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
+            SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+            ContentValues values = new ContentValues();
+            values.put("compound_interest_title", title);
+            values.put("compound_interest_title_loan_amount", Double.valueOf($this.activity.loanAmount));
+            values.put("compound_interest_interest_rate", Double.valueOf($this.activity.interestRate));
+            values.put("compound_interest_title_year", Double.valueOf($this.activity.years));
+            db.insert("compound_interest", null, values);
+            db.close();
+            $this.activity.saveDialog.dismiss();
+        }
+    }
+
+    private void saveFixedDeposit() {
+        FixDepositHolder $this = (FixDepositHolder) target;
+        String title = $this.activity.titleInput.getText().toString();
+        if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
+            SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+            ContentValues values = new ContentValues();
+            values.put("fd_title", title);
+            values.put("fd_investment_amount", Double.valueOf($this.activity.investmentAmount));
+            values.put("fd_interest_rate", Double.valueOf($this.activity.interestRate));
+            values.put("fd_year", Double.valueOf($this.activity.years));
+            // The installment is stored as a Double, as are the amount, rate and years.
+            values.put("fd_installment", Double.valueOf($this.activity.installment));
+            db.insert("fd", null, values);
+            db.close();
+            $this.activity.saveDialog.dismiss();
+        }
+    }
+
+}

@@ -1,6 +1,6 @@
 package com.demo.cashloanemi.Activity.BankingCalculator;
 
-import a4.NumberFormatter;
+import format.NumberFormatter;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b4.TimeValueHolder;
+import banking.TimeValueHolder;
 
 import com.loan.calculator.loanmasterpro.R;
 
 import g4.AdHelper;
 
-import i4.InputValidator;
+import validation.InputValidator;
 
 import j4.AdManager;
 
@@ -64,9 +64,9 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 (LinearLayout)findViewById(R.id.banner_container),
                 (FrameLayout)findViewById(R.id.qureka));
         setSupportActionBar(findViewById(R.id.toolbar));
-        getSupportActionBar().m(true);
-        getSupportActionBar().o();
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // edit() is called on the preferences, but the returned editor is not kept.
         getSharedPreferences("apps_for_light", 0).edit();
@@ -185,8 +185,8 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 // The single '|' makes the rate, period and first amount checks all run, so each
                 // bad field can be flagged at once. The '||' before the last check skips it once
                 // any earlier check has failed.
-                if (!InputValidator.validateRate(rateStr, interestRateInput) | !InputValidator.validatePeriod(Double.parseDouble(periodsStr), timePeriodInput) |
-                        !InputValidator.validateAmount(pvStr, presentValueInput) || !InputValidator.validateAmount(paymentsStr, paymentsInput)) {
+                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput) |
+                        !InputValidator.isValidAmount(pvStr, presentValueInput) || !InputValidator.isValidAmount(paymentsStr, paymentsInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
@@ -233,14 +233,14 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 futureValue = pvFV + paymentsFV;
 
                 StringBuilder builder = new StringBuilder();
-                futureValueOutput.setText(NumberFormatter.appendFormatted(futureValue, 2, builder, ""));
+                futureValueOutput.setText(NumberFormatter.format(futureValue, 2, builder, ""));
                 saveButton.setVisibility(View.VISIBLE);
 
             } else if (isPresentValueMode) { // Solving for Present Value (PV)
                 // Same validation pattern as the future-value branch, except the future value is
                 // checked in place of the present value.
-                if (!InputValidator.validateRate(rateStr, interestRateInput) | !InputValidator.validatePeriod(Double.parseDouble(periodsStr), timePeriodInput) |
-                        !InputValidator.validateAmount(fvStr, futureValueInput) || !InputValidator.validateAmount(paymentsStr, paymentsInput)) {
+                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput) |
+                        !InputValidator.isValidAmount(fvStr, futureValueInput) || !InputValidator.isValidAmount(paymentsStr, paymentsInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
@@ -276,11 +276,11 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
 
                 presentValue = pmtPV + fvPV;
                 // Formats to 2 decimals and writes the result straight into the output view.
-                NumberFormatter.setFormatted(presentValue, 2, new StringBuilder(""), presentValueOutput);
+                NumberFormatter.formatInto(presentValue, 2, new StringBuilder(""), presentValueOutput);
                 saveButton.setVisibility(View.VISIBLE);
             } else if (isPaymentsMode) { // Solving for Payments (PMT)
-                if (!InputValidator.validateRate(rateStr, interestRateInput) | !InputValidator.validatePeriod(Double.parseDouble(periodsStr), timePeriodInput) |
-                        !InputValidator.validateAmount(fvStr, futureValueInput) || !InputValidator.validateAmount(pvStr, presentValueInput)) {
+                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput) |
+                        !InputValidator.isValidAmount(fvStr, futureValueInput) || !InputValidator.isValidAmount(pvStr, presentValueInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
@@ -324,13 +324,13 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 // 1000 and FV 0 at 10% over 2 yearly end payments: 1210 / 2.1 ≈ 576.19.
                 payments = pmtFromPV + pmtFromFV;
 
-                NumberFormatter.setFormatted(payments, 2, new StringBuilder(""), paymentValueOutput);
+                NumberFormatter.formatInto(payments, 2, new StringBuilder(""), paymentValueOutput);
                 saveButton.setVisibility(View.VISIBLE);
             } else if (isRateMode) { // Solving for Interest Rate (r)
                 // The interest rate is not validated here because it is the output. Payments are
                 // not read at all, so this mode solves only PV-to-FV growth.
-                if (!InputValidator.validateAmount(fvStr, futureValueInput) | !InputValidator.validateAmount(pvStr, presentValueInput) ||
-                        !InputValidator.validatePeriod(Double.parseDouble(periodsStr), timePeriodInput)) {
+                if (!InputValidator.isValidAmount(fvStr, futureValueInput) | !InputValidator.isValidAmount(pvStr, presentValueInput) ||
+                        !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
@@ -355,13 +355,13 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 // and frequency 1 gives 10.00. If FV/PV is negative, Math.pow returns NaN for
                 // non-integer 1/n.
                 interestRate = (Math.pow(growthFactor, 1.0 / periods) - 1) * (compoundingFrequency) * 100;
-                NumberFormatter.setFormatted(interestRate, 2, new StringBuilder(""), rateOutput);
+                NumberFormatter.formatInto(interestRate, 2, new StringBuilder(""), rateOutput);
                 saveButton.setVisibility(View.VISIBLE);
             } else if (isPeriodsMode) { // Solving for Time Periods (n)
                 // The periods field is not validated because it is the output. Payments are
                 // ignored in this mode.
-                if (!InputValidator.validateRate(rateStr, interestRateInput) | !InputValidator.validateAmount(fvStr, futureValueInput) ||
-                        !InputValidator.validateAmount(pvStr, presentValueInput)) {
+                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidAmount(fvStr, futureValueInput) ||
+                        !InputValidator.isValidAmount(pvStr, presentValueInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
@@ -385,7 +385,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 // doubling at 10% per period gives log 2 / log 1.1 ≈ 7.27.
                 periods = Math.log(growthFactor) / Math.log(1 + periodicRate);
 
-                NumberFormatter.setFormatted(periods, 2, new StringBuilder(""), periodOutput);
+                NumberFormatter.formatInto(periods, 2, new StringBuilder(""), periodOutput);
                 saveButton.setVisibility(View.VISIBLE);
             }
     }

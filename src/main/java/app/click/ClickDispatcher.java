@@ -39,7 +39,6 @@ import format.NumberFormatter;
 import fund.AddInvestmentHolder;
 import loan.EmiHolder;
 import loan.TipHolder;
-import menu.ActionMenuItem;
 import picker.ToggleHost;
 import validation.InputValidator;
 
@@ -130,11 +129,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 TimeValueHolder $this = (TimeValueHolder) target;
-                String title = $this.activity.titleInput.getText().toString();
-                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
+                String title = $this.activity.titleNameInput.getText().toString();
+                if (InputValidator.isValidTitle(title, $this.activity.titleNameInput)) {
                     // The mode index is set from the toggle before the insert, because it is saved
                     // below as tvm_mode: 0 when checked, 1 when not.
-                    if ($this.activity.modeToggle.isChecked())
+                    if ($this.activity.endRadio.isChecked())
                         $this.activity.selectedModeIndex = 0;
                     else
                         $this.activity.selectedModeIndex = 1;
@@ -144,12 +143,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ContentValues values = new ContentValues();
                     values.put("tvm_title", title);
                     values.put("tvm_future_value", Double.valueOf($this.activity.futureValue));
-                    values.put("tvm_payment", Double.valueOf($this.activity.payment));
+                    values.put("tvm_payment", Double.valueOf($this.activity.payments));
                     values.put("tvm_present_value", Double.valueOf($this.activity.presentValue));
-                    values.put("tvm_rate", Double.valueOf($this.activity.rate));
-                    values.put("tvm_year", Double.valueOf($this.activity.years));
-                    values.put("tvm_installment", Double.valueOf($this.activity.installments));
-                    values.put("tvm_select", Double.valueOf($this.activity.selectedType));
+                    values.put("tvm_rate", Double.valueOf($this.activity.interestRate));
+                    values.put("tvm_year", Double.valueOf($this.activity.periods));
+                    values.put("tvm_installment", Double.valueOf($this.activity.compoundingFrequency));
+                    values.put("tvm_select", Double.valueOf($this.activity.selectedCompoundingIndex));
                     values.put("tvm_mode", Double.valueOf($this.activity.selectedModeIndex));
                     db.insert("tvm", null, values);
                     db.close();
@@ -692,11 +691,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     // --- kind 1: Toolbar ---------------------------------------------------------
     private void collapseToolbarMenu() {
         Toolbar $this = (Toolbar) target;
-        // The expanded item is read only when K is non-null. Collapsing is skipped when nothing is
-        // expanded.
-        ActionMenuItem expandedItem = $this.K == null ? null : $this.K.expandedItem;
-        if (expandedItem != null) {
-            expandedItem.collapseActionView();
+        // Collapsing is skipped when nothing is expanded.
+        if ($this.hasExpandedActionView()) {
+            $this.collapseActionView();
         }
     }
 

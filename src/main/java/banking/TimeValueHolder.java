@@ -10,6 +10,8 @@ import app.click.ClickDispatcher;
 
 import com.demo.cashloanemi.Activity.BankingCalculator.TimeValueOfMoneyCalculatorActivity;
 
+import format.NumberFormatter;
+
 /**
  * The time value of money screen's listener; {@code kind} picks the action: 0 calculate, 1 save,
  * 2 list the saved calculations, 3 to 6 the compounding, 7 to 11 what to solve for.
@@ -68,14 +70,15 @@ public final class TimeValueHolder implements View.OnClickListener {
         StringBuilder list = new StringBuilder();
         SQLiteDatabase db = activity.adHelper.getReadableDatabase();
         Cursor row = db.query("tvm", null, null, null, null, null, null);
+        String[] labels = {": PV ", ", PMT ", ", FV ", ", rate ", "%, periods "};
+        String[] columns = {"tvm_present_value", "tvm_payment", "tvm_future_value", "tvm_rate", "tvm_year"};
         while (row.moveToNext()) {
-            list.append(row.getString(row.getColumnIndexOrThrow("tvm_title")))
-                    .append(": PV ").append(row.getDouble(row.getColumnIndexOrThrow("tvm_present_value")))
-                    .append(", PMT ").append(row.getDouble(row.getColumnIndexOrThrow("tvm_payment")))
-                    .append(", FV ").append(row.getDouble(row.getColumnIndexOrThrow("tvm_future_value")))
-                    .append(", rate ").append(row.getDouble(row.getColumnIndexOrThrow("tvm_rate")))
-                    .append("%, periods ").append(row.getDouble(row.getColumnIndexOrThrow("tvm_year")))
-                    .append('\n');
+            list.append(row.getString(row.getColumnIndexOrThrow("tvm_title")));
+            for (int i = 0; i < columns.length; i++) {
+                double value = row.getDouble(row.getColumnIndexOrThrow(columns[i]));
+                list.append(NumberFormatter.format(value, 2, new StringBuilder(labels[i]), ""));
+            }
+            list.append('\n');
         }
         row.close();
         db.close();

@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (costGoods.isEmpty()) costGoods = "0";
                 if (salesPrice.isEmpty()) salesPrice = "0";
                 if (InputValidator.isValidAmount(salesPrice, $this.salesPriceInput)
-                        || InputValidator.isValidAmount(costGoods, $this.costInput)) {
+                        && InputValidator.isValidAmount(costGoods, $this.costInput)) {
                     double dsalesPrice = Double.parseDouble(salesPrice);
                     double dcostGoods = Double.parseDouble(costGoods);
                     // A zero on either side blanks all outputs, which also keeps the margin from

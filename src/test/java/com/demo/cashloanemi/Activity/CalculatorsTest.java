@@ -1,6 +1,7 @@
 package com.demo.cashloanemi.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -35,11 +36,14 @@ public class CalculatorsTest {
     }
 
     @Test
-    public void grossProfit() {
+    public void grossProfitRefusesANegativeCost() {
         GrossProfitCalculatorActivity s = Robolectric.setupActivity(GrossProfitCalculatorActivity.class);
         s.salesPriceInput.setText("100");
         s.costInput.setText("80");
         assertEquals("20.00 20.00% 25.00%", calculate(s, s.grossProfitText, s.grossMarginText, s.markupText));
+        s.costInput.setText("-80");
+        assertEquals("20.00 20.00% 25.00%", calculate(s, s.grossProfitText, s.grossMarginText, s.markupText));
+        assertNotNull(s.costInput.getError());
     }
 
     @Test

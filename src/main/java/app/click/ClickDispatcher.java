@@ -379,9 +379,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         oncePercent = true;
                     }
-                    // All three results start at 0.0, so any field that no block assigns is shown
-                    // as 0 rather than left with an old value.
-                    double discountPercentage = 0.0, taxAmount = 0.0, BestPrice = 0.0;
+                    // The original price starts at the typed price and the other two results at
+                    // 0.0, so any field that no block assigns shows that rather than an old value.
+                    double discountPercentage = orgprice, taxAmount = 0.0, BestPrice = 0.0;
                     if ((oncePercent != false)
                             & (discountpercent == 0.0) & (discountamount == 0.0) & (salestax == 0.0)) {
 

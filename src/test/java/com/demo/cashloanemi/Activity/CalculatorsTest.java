@@ -98,6 +98,11 @@ public class CalculatorsTest {
         s.firstDiscountInput.setText("10");
         assertEquals("110.0 -10.00% -0.00% 11.00 99.00", calculate(s, s.originalPriceText,
                 s.firstDiscountText, s.secondDiscountText, s.savingsText, s.finalPriceText));
+        s.priceInput.setText("200");
+        s.extraPercentInput.setText("");
+        assertEquals("200.0 20.00 180.00", calculate(s, s.originalPriceText, s.savingsText, s.finalPriceText));
+        s.secondDiscountInput.setText("5");
+        assertEquals("200.0 29.00 171.00", calculate(s, s.originalPriceText, s.savingsText, s.finalPriceText));
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.loan.calculator.loanmasterpro.R;
 import g4.AdHelper;
 
 /**
- * Saves a EMI loan under a title in the "EMI_loan" table.
+ * Saves an EMI loan under a title in the "EMI_loan" table.
  */
 public class EmiCalculatorActivity extends AppCompatActivity {
     public EditText loanAmountInput, interestRateInput, monthsInput;

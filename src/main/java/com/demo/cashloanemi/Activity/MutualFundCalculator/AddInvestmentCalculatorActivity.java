@@ -13,7 +13,7 @@ import com.loan.calculator.loanmasterpro.R;
 import g4.AdHelper;
 
 /**
- * Saves a investment with monthly additions under a title in the "add_investment" table.
+ * Saves an investment with monthly additions under a title in the "add_investment" table.
  */
 public class AddInvestmentCalculatorActivity extends AppCompatActivity {
     public EditText startingPaymentInput, monthlyPaymentInput, rateInput, monthsInput;

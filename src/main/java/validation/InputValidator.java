@@ -44,8 +44,10 @@ public final class InputValidator {
         return true;
     }
 
-    public static boolean isValidPeriod(double period, EditText field) {
-        if (period < 0) {
+    /** A number not below 0. */
+    public static boolean isValidPeriod(String period, EditText field) {
+        Double value = parse(period);
+        if (value == null || value < 0) {
             field.setError("Enter a valid period");
             return false;
         }

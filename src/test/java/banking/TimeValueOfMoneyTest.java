@@ -47,6 +47,10 @@ public class TimeValueOfMoneyTest {
         tvm.monthlyButton.performClick();
         tvm.calculatorButton.performClick();
         assertEquals("1016.74", tvm.futureValueOutput.getText().toString());
+        tvm.timePeriodInput.setText(".");
+        tvm.calculatorButton.performClick();
+        assertNotNull(tvm.timePeriodInput.getError());
+        assertEquals(View.GONE, tvm.saveButton.getVisibility());
     }
 
     @Test

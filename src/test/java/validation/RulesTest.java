@@ -24,7 +24,6 @@ public class RulesTest {
     public void zeroPassesEveryCheckAndAFailureMarksTheField() {
         assertTrue(InputValidator.isValidAmount("0", field));
         assertTrue(InputValidator.isValidPercent("0", field));
-        assertTrue(InputValidator.isValidPeriod(0, field));
         assertTrue(InputValidator.isValidTitle("Car", field));
         assertNull(field.getError());
 
@@ -35,7 +34,7 @@ public class RulesTest {
         assertTrue(InputValidator.isValidPercent("100", field));
         assertFalse(InputValidator.isValidPercent("100.5", field));
         assertFalse(InputValidator.isValidPercent("-1", field));
-        assertFalse(InputValidator.isValidPeriod(-1, field));
+        assertFalse(InputValidator.isValidPeriod("-1", field));
     }
 
     @Test

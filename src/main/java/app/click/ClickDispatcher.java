@@ -247,9 +247,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         $this.grossMarginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
                         $this.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
                         NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), $this.grossProfitText);
-                        // The tax is taken as a percentage of the cost and then added to the sales
-                        // price. For example, cost 80, tax 10 and price 100 give 108.
-                        NumberFormatter.formatInto((((dcostGoods * dsalesTax) / 100) + dsalesPrice), 2, new StringBuilder(""), $this.priceWithTaxText);
+                        // The tax is taken as a percentage of the sales price and then added to
+                        // it. For example, tax 10 and price 100 give 110.
+                        NumberFormatter.formatInto((((dsalesPrice * dsalesTax) / 100) + dsalesPrice), 2, new StringBuilder(""), $this.priceWithTaxText);
                     } else {
                         $this.grossMarginText.setText("");
                         $this.markupText.setText("");
@@ -568,10 +568,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // once.
                 if (!(!InputValidator.isValidAmount(monthlyAmount, $this.targetAmountInput)
                         | !InputValidator.isValidPercent(expectedRate, $this.rateInput))) {
-                    // The period is parsed before the inner check, so isValidPeriod receives a
-                    // number. That number is 0 when the field was left empty.
-                    double doubleInvestmentPeriod = Double.parseDouble(InvestmentPeriod);
-                    if (InputValidator.isValidPeriod(doubleInvestmentPeriod, $this.periodInput)) {
+                    // The period is checked before it is parsed. It is 0 when the field was left
+                    // empty.
+                    if (InputValidator.isValidPeriod(InvestmentPeriod, $this.periodInput)) {
+                        double doubleInvestmentPeriod = Double.parseDouble(InvestmentPeriod);
                         double doublemonthlyAmount = Double.parseDouble(monthlyAmount);
                         double doubleexpectedRate = Double.parseDouble(expectedRate);
                         // A zero rate would divide by zero in the factor below, and a zero period

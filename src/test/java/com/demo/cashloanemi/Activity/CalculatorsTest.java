@@ -60,7 +60,7 @@ public class CalculatorsTest {
         s.salesPriceInput.setText("100");
         s.costInput.setText("80");
         s.taxInput.setText("10");
-        assertEquals("20.00% 25.00% 20.00 108.00",
+        assertEquals("20.00% 25.00% 20.00 110.00",
                 calculate(s, s.grossMarginText, s.markupText, s.grossProfitText, s.priceWithTaxText));
     }
 
@@ -112,5 +112,8 @@ public class CalculatorsTest {
         s.rateInput.setText("12");
         s.periodInput.setText("1");
         assertEquals("7806.81 93681.73", calculate(s, s.monthlyInstallmentText, s.totalInvestmentText));
+        s.periodInput.setText(".");
+        assertEquals("7806.81 93681.73", calculate(s, s.monthlyInstallmentText, s.totalInvestmentText));
+        assertNotNull(s.periodInput.getError());
     }
 }

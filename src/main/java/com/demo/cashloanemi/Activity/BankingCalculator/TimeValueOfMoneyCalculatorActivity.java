@@ -185,7 +185,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 // The single '|' makes the rate, period and first amount checks all run, so each
                 // bad field can be flagged at once. The '||' before the last check skips it once
                 // any earlier check has failed.
-                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput) |
+                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(periodsStr, timePeriodInput) |
                         !InputValidator.isValidAmount(pvStr, presentValueInput) || !InputValidator.isValidAmount(paymentsStr, paymentsInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
@@ -239,7 +239,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
             } else if (isPresentValueMode) { // Solving for Present Value (PV)
                 // Same validation pattern as the future-value branch, except the future value is
                 // checked in place of the present value.
-                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput) |
+                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(periodsStr, timePeriodInput) |
                         !InputValidator.isValidAmount(fvStr, futureValueInput) || !InputValidator.isValidAmount(paymentsStr, paymentsInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
@@ -279,7 +279,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 NumberFormatter.formatInto(presentValue, 2, new StringBuilder(""), presentValueOutput);
                 saveButton.setVisibility(View.VISIBLE);
             } else if (isPaymentsMode) { // Solving for Payments (PMT)
-                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput) |
+                if (!InputValidator.isValidPercent(rateStr, interestRateInput) | !InputValidator.isValidPeriod(periodsStr, timePeriodInput) |
                         !InputValidator.isValidAmount(fvStr, futureValueInput) || !InputValidator.isValidAmount(pvStr, presentValueInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
@@ -330,7 +330,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 // The interest rate is not validated here because it is the output. Payments are
                 // not read at all, so this mode solves only PV-to-FV growth.
                 if (!InputValidator.isValidAmount(fvStr, futureValueInput) | !InputValidator.isValidAmount(pvStr, presentValueInput) ||
-                        !InputValidator.isValidPeriod(Double.parseDouble(periodsStr), timePeriodInput)) {
+                        !InputValidator.isValidPeriod(periodsStr, timePeriodInput)) {
                     saveButton.setVisibility(View.GONE);
                     return;
                 }

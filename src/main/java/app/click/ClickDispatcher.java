@@ -70,105 +70,105 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: saveFixedDeposit(); break;
 
             case 4: {
-                PpfHolder $this = (PpfHolder) target;
-                String title = $this.activity.titleInput.getText().toString();
+                PpfHolder holder = (PpfHolder) target;
+                String title = holder.activity.titleInput.getText().toString();
                 // The row is written and the dialog closed only when the title is valid. Otherwise
                 // the dialog stays open so the title can be corrected.
-                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
-                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                if (InputValidator.isValidTitle(title, holder.activity.titleInput)) {
+                    SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("ppf_title", title);
-                    values.put("ppf_investment_amount", Double.valueOf($this.activity.investmentAmount));
-                    values.put("ppf_interest_rate", Double.valueOf($this.activity.interestRate));
+                    values.put("ppf_investment_amount", Double.valueOf(holder.activity.investmentAmount));
+                    values.put("ppf_interest_rate", Double.valueOf(holder.activity.interestRate));
                     // The month value is put as it stands, while the other numbers are boxed as
                     // Double or Integer.
-                    values.put("ppf_month", $this.activity.months);
-                    values.put("ppf_installment", Integer.valueOf($this.activity.installment));
+                    values.put("ppf_month", holder.activity.months);
+                    values.put("ppf_installment", Integer.valueOf(holder.activity.installment));
                     db.insert("ppf", null, values);
                     // The database is closed right after the single insert, so each save opens its
                     // own connection.
                     db.close();
-                    $this.activity.saveDialog.dismiss();
+                    holder.activity.saveDialog.dismiss();
                 }
                 break;
             }
             case 5: {
-                RecurringDepositHolder $this = (RecurringDepositHolder) target;
-                String title = $this.activity.titleInput.getText().toString();
-                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
-                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                RecurringDepositHolder holder = (RecurringDepositHolder) target;
+                String title = holder.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(title, holder.activity.titleInput)) {
+                    SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("rd_title", title);
-                    values.put("rd_investment_amount", Double.valueOf($this.activity.investmentAmount));
-                    values.put("rd_interest_rate", Double.valueOf($this.activity.interestRate));
-                    values.put("rd_year", Double.valueOf($this.activity.years));
+                    values.put("rd_investment_amount", Double.valueOf(holder.activity.investmentAmount));
+                    values.put("rd_interest_rate", Double.valueOf(holder.activity.interestRate));
+                    values.put("rd_year", Double.valueOf(holder.activity.years));
                     // The installment column always receives the constant 4.0, whatever the
                     // activity holds.
                     values.put("rd_installment", Double.valueOf(4.0));
                     db.insert("rd", null, values);
                     db.close();
-                    $this.activity.saveDialog.dismiss();
+                    holder.activity.saveDialog.dismiss();
                 }
                 break;
             }
             case 6: {
-                SimpleInterestHolder $this = (SimpleInterestHolder) target;
-                String title = $this.activity.titleInput.getText().toString();
-                if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
-                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                SimpleInterestHolder holder = (SimpleInterestHolder) target;
+                String title = holder.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(title, holder.activity.titleInput)) {
+                    SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("simple_interest_title", title);
-                    values.put("simple_interest_title_loan_amount", Double.valueOf($this.activity.loanAmount));
-                    values.put("simple_interest_title_interest_rate", Double.valueOf($this.activity.interestRate));
-                    values.put("simple_interest_title_year", Double.valueOf($this.activity.years));
+                    values.put("simple_interest_title_loan_amount", Double.valueOf(holder.activity.loanAmount));
+                    values.put("simple_interest_title_interest_rate", Double.valueOf(holder.activity.interestRate));
+                    values.put("simple_interest_title_year", Double.valueOf(holder.activity.years));
                     db.insert("simple_interest", null, values);
                     db.close();
-                    $this.activity.saveDialog.dismiss();
+                    holder.activity.saveDialog.dismiss();
                 }
                 break;
             }
             case 7: {
-                TimeValueHolder $this = (TimeValueHolder) target;
-                String title = $this.activity.titleNameInput.getText().toString();
-                if (InputValidator.isValidTitle(title, $this.activity.titleNameInput)) {
+                TimeValueHolder holder = (TimeValueHolder) target;
+                String title = holder.activity.titleNameInput.getText().toString();
+                if (InputValidator.isValidTitle(title, holder.activity.titleNameInput)) {
                     // The mode index is set from the toggle before the insert, because it is saved
                     // below as tvm_mode: 0 when checked, 1 when not.
-                    if ($this.activity.endRadio.isChecked())
-                        $this.activity.selectedModeIndex = 0;
+                    if (holder.activity.endRadio.isChecked())
+                        holder.activity.selectedModeIndex = 0;
                     else
-                        $this.activity.selectedModeIndex = 1;
+                        holder.activity.selectedModeIndex = 1;
 
                     // This holder writes through adHelper rather than databaseHelper.
-                    SQLiteDatabase db = $this.activity.adHelper.getWritableDatabase();
+                    SQLiteDatabase db = holder.activity.adHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("tvm_title", title);
-                    values.put("tvm_future_value", Double.valueOf($this.activity.futureValue));
-                    values.put("tvm_payment", Double.valueOf($this.activity.payments));
-                    values.put("tvm_present_value", Double.valueOf($this.activity.presentValue));
-                    values.put("tvm_rate", Double.valueOf($this.activity.interestRate));
-                    values.put("tvm_year", Double.valueOf($this.activity.periods));
-                    values.put("tvm_installment", Double.valueOf($this.activity.compoundingFrequency));
-                    values.put("tvm_select", Double.valueOf($this.activity.selectedCompoundingIndex));
-                    values.put("tvm_mode", Double.valueOf($this.activity.selectedModeIndex));
+                    values.put("tvm_future_value", Double.valueOf(holder.activity.futureValue));
+                    values.put("tvm_payment", Double.valueOf(holder.activity.payments));
+                    values.put("tvm_present_value", Double.valueOf(holder.activity.presentValue));
+                    values.put("tvm_rate", Double.valueOf(holder.activity.interestRate));
+                    values.put("tvm_year", Double.valueOf(holder.activity.periods));
+                    values.put("tvm_installment", Double.valueOf(holder.activity.compoundingFrequency));
+                    values.put("tvm_select", Double.valueOf(holder.activity.selectedCompoundingIndex));
+                    values.put("tvm_mode", Double.valueOf(holder.activity.selectedModeIndex));
                     db.insert("tvm", null, values);
                     db.close();
-                    $this.activity.saveDialog.dismiss();
+                    holder.activity.saveDialog.dismiss();
                 }
                 break;
             }
 
             case 8: {
-                GrossProfitCalculatorActivity $this = (GrossProfitCalculatorActivity) target;
-                String salesPrice = $this.salesPriceInput.getText().toString();
-                String costGoods = $this.costInput.getText().toString();
+                GrossProfitCalculatorActivity activity = (GrossProfitCalculatorActivity) target;
+                String salesPrice = activity.salesPriceInput.getText().toString();
+                String costGoods = activity.costInput.getText().toString();
                 // The toast only warns; the handler goes on and treats empty fields as 0.
                 if (salesPrice.isEmpty() || costGoods.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
                 if (costGoods.isEmpty()) costGoods = "0";
                 if (salesPrice.isEmpty()) salesPrice = "0";
-                if (InputValidator.isValidAmount(salesPrice, $this.salesPriceInput)
-                        && InputValidator.isValidAmount(costGoods, $this.costInput)) {
+                if (InputValidator.isValidAmount(salesPrice, activity.salesPriceInput)
+                        && InputValidator.isValidAmount(costGoods, activity.costInput)) {
                     double dsalesPrice = Double.parseDouble(salesPrice);
                     double dcostGoods = Double.parseDouble(costGoods);
                     // A zero on either side blanks all outputs, which also keeps the margin from
@@ -180,28 +180,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                         double dgrossprofit = dsalesPrice - dcostGoods;
                         double dgrossmargin = (dgrossprofit * 100) / dsalesPrice;
                         double dgmarginpercent = dgrossmargin / 100;
-                        $this.grossMarginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
-                        $this.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
-                        NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), $this.grossProfitText);
+                        activity.grossMarginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
+                        activity.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
+                        NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), activity.grossProfitText);
                     } else {
-                        $this.grossMarginText.setText("");
-                        $this.markupText.setText("");
-                        $this.grossProfitText.setText("");
+                        activity.grossMarginText.setText("");
+                        activity.markupText.setText("");
+                        activity.grossProfitText.setText("");
                     }
                 }
                 break;
             }
             case 9: {
-                MarginCalculatorActivity $this = (MarginCalculatorActivity) target;
-                String salesPrice = $this.costInput.getText().toString();
-                String costGoods = $this.salesPriceInput.getText().toString();
+                MarginCalculatorActivity activity = (MarginCalculatorActivity) target;
+                String salesPrice = activity.costInput.getText().toString();
+                String costGoods = activity.salesPriceInput.getText().toString();
                 if (salesPrice.isEmpty() || costGoods.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
                 if (salesPrice.isEmpty()) salesPrice = "0";
                 if (costGoods.isEmpty()) costGoods = "0";
-                if (InputValidator.isValidAmount(salesPrice, $this.costInput)
-                        && InputValidator.isValidAmount(costGoods, $this.salesPriceInput)) {
+                if (InputValidator.isValidAmount(salesPrice, activity.costInput)
+                        && InputValidator.isValidAmount(costGoods, activity.salesPriceInput)) {
                     double dsalesPrice = Double.parseDouble(salesPrice);
                     double dcostGoods = Double.parseDouble(costGoods);
                     // A zero on either side clears both outputs, which avoids dividing by zero
@@ -209,33 +209,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (dsalesPrice != 0 && dcostGoods != 0) {
                         double dgrossprofit = dcostGoods - dsalesPrice;
                         double dgrossmargin = (dgrossprofit / dcostGoods) * 100;
-                        $this.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(), "%"));
+                        activity.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(), "%"));
                         // The profit is shown as the raw double without NumberFormatter, so it is
                         // not rounded to two places.
-                        $this.profitText.setText("" + dgrossprofit);
+                        activity.profitText.setText("" + dgrossprofit);
                     } else {
-                        $this.marginText.setText("");
-                        $this.profitText.setText("");
+                        activity.marginText.setText("");
+                        activity.profitText.setText("");
                     }
                 }
                 break;
             }
             case 10: {
-                MarginWithSalesCalculatorActivity $this = (MarginWithSalesCalculatorActivity) target;
-                String salesPrice = $this.salesPriceInput.getText().toString();
-                String costGoods = $this.costInput.getText().toString();
-                String salesTax = $this.taxInput.getText().toString();
+                MarginWithSalesCalculatorActivity activity = (MarginWithSalesCalculatorActivity) target;
+                String salesPrice = activity.salesPriceInput.getText().toString();
+                String costGoods = activity.costInput.getText().toString();
+                String salesTax = activity.taxInput.getText().toString();
                 if (salesPrice.isEmpty() || costGoods.isEmpty() || salesTax.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
                 if (salesTax.isEmpty()) salesTax = "0";
                 if (salesPrice.isEmpty()) salesPrice = "0";
                 if (costGoods.isEmpty()) costGoods = "0";
                 // Both amount validators always run, because "|" does not short-circuit, before
                 // the percent check is joined with "&&".
-                if (!(!InputValidator.isValidAmount(costGoods, $this.costInput)
-                        | !InputValidator.isValidAmount(salesPrice, $this.salesPriceInput))
-                        && InputValidator.isValidPercent(salesTax, $this.taxInput)) {
+                if (!(!InputValidator.isValidAmount(costGoods, activity.costInput)
+                        | !InputValidator.isValidAmount(salesPrice, activity.salesPriceInput))
+                        && InputValidator.isValidPercent(salesTax, activity.taxInput)) {
                     double dsalesPrice = Double.parseDouble(salesPrice);
                     double dcostGoods = Double.parseDouble(costGoods);
                     double dsalesTax = Double.parseDouble(salesTax);
@@ -244,59 +244,59 @@ public final class ClickDispatcher implements View.OnClickListener {
                         double dgrossprofit = dsalesPrice - dcostGoods;
                         double dgrossmargin = (dgrossprofit * 100) / dsalesPrice;
                         double dgmarginpercent = dgrossmargin / 100;
-                        $this.grossMarginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
-                        $this.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
-                        NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), $this.grossProfitText);
+                        activity.grossMarginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
+                        activity.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
+                        NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), activity.grossProfitText);
                         // The tax is taken as a percentage of the sales price and then added to
                         // it. For example, tax 10 and price 100 give 110.
-                        NumberFormatter.formatInto((((dsalesPrice * dsalesTax) / 100) + dsalesPrice), 2, new StringBuilder(""), $this.priceWithTaxText);
+                        NumberFormatter.formatInto((((dsalesPrice * dsalesTax) / 100) + dsalesPrice), 2, new StringBuilder(""), activity.priceWithTaxText);
                     } else {
-                        $this.grossMarginText.setText("");
-                        $this.markupText.setText("");
-                        $this.grossProfitText.setText("");
-                        $this.priceWithTaxText.setText("");
+                        activity.grossMarginText.setText("");
+                        activity.markupText.setText("");
+                        activity.grossProfitText.setText("");
+                        activity.priceWithTaxText.setText("");
                     }
                 }
                 break;
             }
             case 11: {
-                MarkupCalculatorActivity $this = (MarkupCalculatorActivity) target;
-                String salesPrice = $this.salesPriceInput.getText().toString();
-                String costGoods = $this.costInput.getText().toString();
+                MarkupCalculatorActivity activity = (MarkupCalculatorActivity) target;
+                String salesPrice = activity.salesPriceInput.getText().toString();
+                String costGoods = activity.costInput.getText().toString();
                 if (salesPrice.isEmpty() || costGoods.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
                 if (costGoods.isEmpty()) costGoods = "0";
                 if (salesPrice.isEmpty()) salesPrice = "0";
-                if (InputValidator.isValidAmount(salesPrice, $this.salesPriceInput)
-                        && InputValidator.isValidAmount(costGoods, $this.costInput)) {
+                if (InputValidator.isValidAmount(salesPrice, activity.salesPriceInput)
+                        && InputValidator.isValidAmount(costGoods, activity.costInput)) {
                     double dcostGoods = Double.parseDouble(salesPrice);
                     double dsalesPrice = Double.parseDouble(costGoods);
                     // A zero on either side blanks both outputs before any division is done.
                     if (dcostGoods != 0 && dsalesPrice != 0) {
                         double dgrossmargin = ((dcostGoods - dsalesPrice) * 100 / dcostGoods);
                         double dmarkuppercent = dgrossmargin / 100;
-                        $this.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
-                        $this.markupText.setText(NumberFormatter.format((dsalesPrice / (1 - dmarkuppercent) * dmarkuppercent / dsalesPrice * 100), 2, new StringBuilder(""), "%"));
+                        activity.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
+                        activity.markupText.setText(NumberFormatter.format((dsalesPrice / (1 - dmarkuppercent) * dmarkuppercent / dsalesPrice * 100), 2, new StringBuilder(""), "%"));
                     } else {
-                        $this.marginText.setText("");
-                        $this.markupText.setText("");
+                        activity.marginText.setText("");
+                        activity.markupText.setText("");
                     }
                 }
                 break;
             }
 
             case 12: {
-                PriceCalculatorActivity $this = (PriceCalculatorActivity) target;
-                String costGoods = $this.costInput.getText().toString();
-                String salesTax = $this.marginInput.getText().toString();
+                PriceCalculatorActivity activity = (PriceCalculatorActivity) target;
+                String costGoods = activity.costInput.getText().toString();
+                String salesTax = activity.marginInput.getText().toString();
                 if (costGoods.isEmpty() || salesTax.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
                 if (salesTax.isEmpty()) salesTax = "0";
                 if (costGoods.isEmpty()) costGoods = "0";
-                if (InputValidator.isValidPercent(salesTax, $this.marginInput)
-                        && InputValidator.isValidAmount(costGoods, $this.costInput)) {
+                if (InputValidator.isValidPercent(salesTax, activity.marginInput)
+                        && InputValidator.isValidAmount(costGoods, activity.costInput)) {
                     double dcostGoods = Double.parseDouble(costGoods);
                     double dSalesTax = Double.parseDouble(salesTax);
                     // Both inputs must be non-zero; otherwise the three outputs are blanked
@@ -308,51 +308,51 @@ public final class ClickDispatcher implements View.OnClickListener {
                         double dsalesTax = dSalesTax / 100;
                         double dsalesPrice = dcostGoods / (1 - dsalesTax);
                         double dSalesTaxamount = dsalesTax * dsalesPrice;
-                        NumberFormatter.formatInto(dsalesPrice, 2, new StringBuilder(""), $this.salesPriceText);
-                        NumberFormatter.formatInto(dSalesTaxamount, 2, new StringBuilder(""), $this.profitText);
-                        $this.markupText.setText(NumberFormatter.format((dSalesTaxamount / dcostGoods) * 100, 2, new StringBuilder(""), "%"));
+                        NumberFormatter.formatInto(dsalesPrice, 2, new StringBuilder(""), activity.salesPriceText);
+                        NumberFormatter.formatInto(dSalesTaxamount, 2, new StringBuilder(""), activity.profitText);
+                        activity.markupText.setText(NumberFormatter.format((dSalesTaxamount / dcostGoods) * 100, 2, new StringBuilder(""), "%"));
                     } else {
-                        $this.salesPriceText.setText("");
-                        $this.profitText.setText("");
-                        $this.markupText.setText("");
+                        activity.salesPriceText.setText("");
+                        activity.profitText.setText("");
+                        activity.markupText.setText("");
                     }
                 }
                 break;
             }
             case 13: {
-                SalesTaxCalculatorActivity $this = (SalesTaxCalculatorActivity) target;
-                String salesPrice = $this.priceInput.getText().toString();
-                String salesTax = $this.taxRateInput.getText().toString();
+                SalesTaxCalculatorActivity activity = (SalesTaxCalculatorActivity) target;
+                String salesPrice = activity.priceInput.getText().toString();
+                String salesTax = activity.taxRateInput.getText().toString();
                 if (salesPrice.isEmpty() || salesTax.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
                 if (salesTax.isEmpty()) salesTax = "0";
                 if (salesPrice.isEmpty()) salesPrice = "0";
-                if (InputValidator.isValidPercent(salesTax, $this.taxRateInput)
-                        && InputValidator.isValidAmount(salesPrice, $this.priceInput)) {
+                if (InputValidator.isValidPercent(salesTax, activity.taxRateInput)
+                        && InputValidator.isValidAmount(salesPrice, activity.priceInput)) {
                     double dsalesPrice = Double.parseDouble(salesPrice);
                     double dsalesTax = Double.parseDouble(salesTax);
                     if (dsalesPrice != 0 && dsalesTax != 0) {
                         // Worked example: a price of 200 at 5% gives a tax of 10 and a total of
                         // 210.
                         double dsalesTaxamount = (dsalesTax * dsalesPrice) / 100;
-                        NumberFormatter.formatInto(dsalesTaxamount, 2, new StringBuilder(""), $this.taxAmountText);
-                        NumberFormatter.formatInto((dsalesPrice + dsalesTaxamount), 2, new StringBuilder(""), $this.totalText);
+                        NumberFormatter.formatInto(dsalesTaxamount, 2, new StringBuilder(""), activity.taxAmountText);
+                        NumberFormatter.formatInto((dsalesPrice + dsalesTaxamount), 2, new StringBuilder(""), activity.totalText);
                     } else {
-                        $this.taxAmountText.setText("");
-                        $this.totalText.setText("");
+                        activity.taxAmountText.setText("");
+                        activity.totalText.setText("");
                     }
                 }
                 break;
             }
 
             case 14: {
-                DiscountCalculatorActivity $this = (DiscountCalculatorActivity) target;
-                String originalPrice = $this.priceInput.getText().toString();
-                String discountPercent = $this.extraPercentInput.getText().toString();
-                String discountAmount = $this.secondDiscountInput.getText().toString();
-                String salesTax = $this.firstDiscountInput.getText().toString();
+                DiscountCalculatorActivity activity = (DiscountCalculatorActivity) target;
+                String originalPrice = activity.priceInput.getText().toString();
+                String discountPercent = activity.extraPercentInput.getText().toString();
+                String discountAmount = activity.secondDiscountInput.getText().toString();
+                String salesTax = activity.firstDiscountInput.getText().toString();
                 if (originalPrice.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
 
                 if (originalPrice.isEmpty()) originalPrice = "0";
@@ -360,10 +360,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (discountAmount.isEmpty()) discountAmount = "0";
                 if (discountPercent.isEmpty()) discountPercent = "0";
 
-                if (!(!InputValidator.isValidAmount(originalPrice, $this.priceInput)
-                        | !InputValidator.isValidPercent(discountPercent, $this.extraPercentInput)
-                        | !InputValidator.isValidPercent(discountAmount, $this.secondDiscountInput))
-                        && InputValidator.isValidPercent(salesTax, $this.firstDiscountInput)) {
+                if (!(!InputValidator.isValidAmount(originalPrice, activity.priceInput)
+                        | !InputValidator.isValidPercent(discountPercent, activity.extraPercentInput)
+                        | !InputValidator.isValidPercent(discountAmount, activity.secondDiscountInput))
+                        && InputValidator.isValidPercent(salesTax, activity.firstDiscountInput)) {
                     double orgprice = Double.parseDouble(originalPrice);
                     double discountpercent = Double.parseDouble(discountPercent);
                     double discountamount = Double.parseDouble(discountAmount);
@@ -392,8 +392,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         discountPercentage = (discountpercent / 100) * orgprice + orgprice;
                     } else {
-                        $this.originalPriceText.setText("");
-                        $this.finalPriceText.setText("");
+                        activity.originalPriceText.setText("");
+                        activity.finalPriceText.setText("");
                     }
 
                     // When this block does not match, BestPrice falls back to discountPercentage.
@@ -404,9 +404,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         taxAmount = (salestax / 100) * orgprice;
                         BestPrice = orgprice - taxAmount;
                     } else {
-                        $this.firstDiscountText.setText("");
-                        $this.savingsText.setText("");
-                        $this.finalPriceText.setText("");
+                        activity.firstDiscountText.setText("");
+                        activity.savingsText.setText("");
+                        activity.finalPriceText.setText("");
                         BestPrice = discountPercentage;
                     }
                     // These condition blocks run in order, and each one that matches overwrites
@@ -418,9 +418,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         taxAmount = (discountamount / 100) * orgprice;
                         BestPrice = orgprice - taxAmount;
                     } else {
-                        $this.secondDiscountText.setText("");
-                        $this.savingsText.setText("");
-                        $this.finalPriceText.setText("");
+                        activity.secondDiscountText.setText("");
+                        activity.savingsText.setText("");
+                        activity.finalPriceText.setText("");
                     }
                     if ((oncePercent != false)
                             & (discountamount != 0.0) & (salestax != 0.0) & (discountpercent == 0.0)) {
@@ -429,10 +429,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         taxAmount = (discountamount / 100) * (orgprice - salesTaxamount) + salesTaxamount;
                         BestPrice = orgprice - taxAmount;
                     } else {
-                        $this.firstDiscountText.setText("");
-                        $this.secondDiscountText.setText("");
-                        $this.savingsText.setText("");
-                        $this.finalPriceText.setText("");
+                        activity.firstDiscountText.setText("");
+                        activity.secondDiscountText.setText("");
+                        activity.savingsText.setText("");
+                        activity.finalPriceText.setText("");
                     }
                     if ((oncePercent != false)
                             & (salestax != 0.0) & (discountpercent != 0.0) & (discountamount == 0.0)) {
@@ -441,10 +441,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         taxAmount = (salestax / 100) * discountPercentage;
                         BestPrice = discountPercentage - taxAmount;
                     } else {
-                        $this.originalPriceText.setText("");
-                        $this.firstDiscountText.setText("");
-                        $this.savingsText.setText("");
-                        $this.finalPriceText.setText("");
+                        activity.originalPriceText.setText("");
+                        activity.firstDiscountText.setText("");
+                        activity.savingsText.setText("");
+                        activity.finalPriceText.setText("");
                     }
                     if ((oncePercent != false)
                             & (discountamount != 0.0) & (discountpercent != 0.0) & (salestax == 0.0)) {
@@ -453,11 +453,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         taxAmount = (discountamount / 100) * discountPercentage;
                         BestPrice = discountPercentage - taxAmount;
                     } else {
-                        $this.originalPriceText.setText("");
-                        $this.firstDiscountText.setText("");
-                        $this.secondDiscountText.setText("");
-                        $this.savingsText.setText("");
-                        $this.finalPriceText.setText("");
+                        activity.originalPriceText.setText("");
+                        activity.firstDiscountText.setText("");
+                        activity.secondDiscountText.setText("");
+                        activity.savingsText.setText("");
+                        activity.finalPriceText.setText("");
                     }
                     if ((oncePercent != false)
                             & (discountamount != 0.0) & (salestax != 0.0) & (discountpercent != 0.0)) {
@@ -467,24 +467,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                         taxAmount = (discountamount / 100) * (discountPercentage - salesTaxamount) + salesTaxamount;
                         BestPrice = discountPercentage - taxAmount;
                     } else {
-                        $this.originalPriceText.setText("");
-                        $this.firstDiscountText.setText("");
-                        $this.secondDiscountText.setText("");
-                        $this.savingsText.setText("");
-                        $this.finalPriceText.setText("");
+                        activity.originalPriceText.setText("");
+                        activity.firstDiscountText.setText("");
+                        activity.secondDiscountText.setText("");
+                        activity.savingsText.setText("");
+                        activity.finalPriceText.setText("");
                     }
                     // The flag is ORed into the existing paint flags, so repeated clicks leave the
                     // strike-through set once and keep every other flag.
-                    $this.originalPriceText.setPaintFlags($this.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    activity.originalPriceText.setPaintFlags(activity.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     // The original-price field is formatted to one decimal place while the other
                     // outputs use two. Every output is written here unconditionally, after any
                     // earlier blanking.
-                    NumberFormatter.formatInto(discountPercentage, 1, new StringBuilder(""), $this.originalPriceText);
-                    $this.firstDiscountText.setText(NumberFormatter.format(salestax, 2, new StringBuilder("-"), "%"));
-                    $this.secondDiscountText.setText(NumberFormatter.format(discountamount, 2, new StringBuilder("-"), "%"));
-                    NumberFormatter.formatInto(taxAmount, 2, new StringBuilder(""), $this.savingsText);
-                    NumberFormatter.formatInto(BestPrice, 2, new StringBuilder(""), $this.finalPriceText);
+                    NumberFormatter.formatInto(discountPercentage, 1, new StringBuilder(""), activity.originalPriceText);
+                    activity.firstDiscountText.setText(NumberFormatter.format(salestax, 2, new StringBuilder("-"), "%"));
+                    activity.secondDiscountText.setText(NumberFormatter.format(discountamount, 2, new StringBuilder("-"), "%"));
+                    NumberFormatter.formatInto(taxAmount, 2, new StringBuilder(""), activity.savingsText);
+                    NumberFormatter.formatInto(BestPrice, 2, new StringBuilder(""), activity.finalPriceText);
 
 
                 }
@@ -492,72 +492,72 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 15: {
-                EmiHolder $this = (EmiHolder) target;
-                String titleGet = $this.activity.titleInput.getText().toString();
-                if (InputValidator.isValidTitle(titleGet, $this.activity.titleInput)) {
-                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                EmiHolder holder = (EmiHolder) target;
+                String titleGet = holder.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(titleGet, holder.activity.titleInput)) {
+                    SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("EMI_loan_title", titleGet);
-                    values.put("EMI_loan_amount", Double.valueOf($this.activity.loanAmount));
-                    values.put("EMI_loan_rate", Double.valueOf($this.activity.interestRate));
-                    values.put("Months", Double.valueOf($this.activity.months));
+                    values.put("EMI_loan_amount", Double.valueOf(holder.activity.loanAmount));
+                    values.put("EMI_loan_rate", Double.valueOf(holder.activity.interestRate));
+                    values.put("Months", Double.valueOf(holder.activity.months));
                     db.insert("EMI_loan", null, values);
                     db.close();
-                    $this.activity.saveDialog.dismiss();
+                    holder.activity.saveDialog.dismiss();
                 }
                 break;
             }
             case 16: {
-                TipHolder $this = (TipHolder) target;
-                String titleGet = $this.activity.titleInput.getText().toString();
-                if (InputValidator.isValidTitle(titleGet, $this.activity.titleInput)) {
-                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                TipHolder holder = (TipHolder) target;
+                String titleGet = holder.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(titleGet, holder.activity.titleInput)) {
+                    SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("tip_title", titleGet);
-                    values.put("tip_bill_amount", Double.valueOf($this.activity.billAmount));
-                    values.put("tip_rate", Double.valueOf($this.activity.tipRate));
-                    values.put("tip_tax_rate", Double.valueOf($this.activity.taxRate));
-                    values.put("tip_split", Double.valueOf($this.activity.split));
+                    values.put("tip_bill_amount", Double.valueOf(holder.activity.billAmount));
+                    values.put("tip_rate", Double.valueOf(holder.activity.tipRate));
+                    values.put("tip_tax_rate", Double.valueOf(holder.activity.taxRate));
+                    values.put("tip_split", Double.valueOf(holder.activity.split));
                     db.insert("tip", null, values);
                     db.close();
-                    $this.activity.saveDialog.dismiss();
+                    holder.activity.saveDialog.dismiss();
                 }
                 break;
             }
 
             case 17: {
-                AddInvestmentHolder $this = (AddInvestmentHolder) target;
-                String titleGet = $this.activity.titleInput.getText().toString();
-                if (InputValidator.isValidTitle(titleGet, $this.activity.titleInput)) {
-                    double monthlyPayment = $this.activity.monthlyPayment;
+                AddInvestmentHolder holder = (AddInvestmentHolder) target;
+                String titleGet = holder.activity.titleInput.getText().toString();
+                if (InputValidator.isValidTitle(titleGet, holder.activity.titleInput)) {
+                    double monthlyPayment = holder.activity.monthlyPayment;
                     // The stored balance is the final balance less one monthly payment, rounded to
                     // 2 places.
-                    double totalBalance = InputValidator.round($this.activity.finalBalance - monthlyPayment, 2);
-                    SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+                    double totalBalance = InputValidator.round(holder.activity.finalBalance - monthlyPayment, 2);
+                    SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("add_investment_title", titleGet);
-                    values.put("add_investment_starting_payment", Double.valueOf($this.activity.startingPayment));
+                    values.put("add_investment_starting_payment", Double.valueOf(holder.activity.startingPayment));
                     values.put("add_investment_monthly_payment", Double.valueOf(monthlyPayment));
-                    values.put("add_investment_rate", Double.valueOf($this.activity.rate));
-                    values.put("add_investment_month", Double.valueOf($this.activity.months));
+                    values.put("add_investment_rate", Double.valueOf(holder.activity.rate));
+                    values.put("add_investment_month", Double.valueOf(holder.activity.months));
                     values.put("add_investment_total_Balance", Double.valueOf(totalBalance));
                     // The total invested is monthly times months plus the starting payment. For
                     // example, 500 * 12 + 1000 = 7000.
-                    values.put("add_investment_total_investment", Double.valueOf(monthlyPayment * $this.activity.months + $this.activity.startingPayment));
+                    values.put("add_investment_total_investment", Double.valueOf(monthlyPayment * holder.activity.months + holder.activity.startingPayment));
                     db.insert("add_investment", null, values);
                     db.close();
-                    $this.activity.saveDialog.dismiss();
+                    holder.activity.saveDialog.dismiss();
                 }
                 break;
             }
 
             case 18: {
-                SIPPlanCalculatorActivity $this = (SIPPlanCalculatorActivity) target;
-                String monthlyAmount = $this.targetAmountInput.getText().toString();
-                String expectedRate = $this.rateInput.getText().toString();
-                String InvestmentPeriod = $this.periodInput.getText().toString();
+                SIPPlanCalculatorActivity activity = (SIPPlanCalculatorActivity) target;
+                String monthlyAmount = activity.targetAmountInput.getText().toString();
+                String expectedRate = activity.rateInput.getText().toString();
+                String InvestmentPeriod = activity.periodInput.getText().toString();
                 if (monthlyAmount.isEmpty() || expectedRate.isEmpty() || InvestmentPeriod.isEmpty())
-                    Toast.makeText($this, "Enter the Value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
                 // Empty fields become "0" so Double.parseDouble does not throw. The toast above
                 // has already told the user a value is missing.
@@ -566,11 +566,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (monthlyAmount.isEmpty()) monthlyAmount = "0";
                 // Non-short-circuit "|" runs both validators, so both fields can show an error at
                 // once.
-                if (!(!InputValidator.isValidAmount(monthlyAmount, $this.targetAmountInput)
-                        | !InputValidator.isValidPercent(expectedRate, $this.rateInput))) {
+                if (!(!InputValidator.isValidAmount(monthlyAmount, activity.targetAmountInput)
+                        | !InputValidator.isValidPercent(expectedRate, activity.rateInput))) {
                     // The period is checked before it is parsed. It is 0 when the field was left
                     // empty.
-                    if (InputValidator.isValidPeriod(InvestmentPeriod, $this.periodInput)) {
+                    if (InputValidator.isValidPeriod(InvestmentPeriod, activity.periodInput)) {
                         double doubleInvestmentPeriod = Double.parseDouble(InvestmentPeriod);
                         double doublemonthlyAmount = Double.parseDouble(monthlyAmount);
                         double doubleexpectedRate = Double.parseDouble(expectedRate);
@@ -588,11 +588,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             double numberOfInstallments = doubleInvestmentPeriod * 12;
                             double installmentMultiplier = ((Math.pow(1 + monthlyRate, numberOfInstallments) - 1) / monthlyRate * (1 + monthlyRate));
                             double installments = doublemonthlyAmount / installmentMultiplier;
-                            $this.monthlyInstallmentText.setText(NumberFormatter.format(installments, 2, new StringBuilder(), ""));
-                            $this.totalInvestmentText.setText(NumberFormatter.format((numberOfInstallments * installments), 2, new StringBuilder(), ""));
+                            activity.monthlyInstallmentText.setText(NumberFormatter.format(installments, 2, new StringBuilder(), ""));
+                            activity.totalInvestmentText.setText(NumberFormatter.format((numberOfInstallments * installments), 2, new StringBuilder(), ""));
                         } else {
-                            $this.monthlyInstallmentText.setText("");
-                            $this.totalInvestmentText.setText("");
+                            activity.monthlyInstallmentText.setText("");
+                            activity.totalInvestmentText.setText("");
                         }
                     }
                 }
@@ -600,65 +600,65 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 19: {
-                PrivacyTermsActivity $this = (PrivacyTermsActivity) target;
+                PrivacyTermsActivity activity = (PrivacyTermsActivity) target;
                 // Both boxes must be ticked before the one-time flag is written and the home
                 // screen opens.
-                if ($this.privacyCheck.isChecked() && $this.termsCheck.isChecked()) {
+                if (activity.privacyCheck.isChecked() && activity.termsCheck.isChecked()) {
                     Integer one_time = 1;
                     // commit() writes synchronously, so the flag is stored before this activity
                     // finishes.
                     MyApplication.prefsEditor.putInt("user_onetime", one_time).commit();
-                    $this.startActivity(new Intent($this.context, HomeActivity.class));
+                    activity.startActivity(new Intent(activity.context, HomeActivity.class));
                     // This activity is finished so that Back from the home screen does not return
                     // here.
-                    $this.finish();
+                    activity.finish();
                     // This must run after startActivity and finish for the fade transition to
                     // apply.
-                    $this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                    activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
                 } else {
-                    Toast.makeText($this.getApplicationContext(), "Check above options to continue", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplicationContext(), "Check above options to continue", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 20: {
-                ToggleHost $this = (ToggleHost) target;
+                ToggleHost host = (ToggleHost) target;
                 // Only the values 1 and 2 swap with each other; any other mode is left unchanged.
-                int mode = $this.selectorMode;
+                int mode = host.selectorMode;
                 if (mode == 2) {
-                    $this.setSelectorMode(1);
+                    host.setSelectorMode(1);
                 } else if (mode == 1) {
-                    $this.setSelectorMode(2);
+                    host.setSelectorMode(2);
                 }
                 break;
             }
             case 21: {
-                EndIconDelegate $this = (ClearTextDelegate) target;
+                EndIconDelegate delegate = (ClearTextDelegate) target;
                 // The text is cleared in place, and only when an Editable is present.
-                Editable e = $this.textInputLayout.getEditText().getText();
+                Editable e = delegate.textInputLayout.getEditText().getText();
                 if (e != null) {
                     e.clear();
                 }
-                $this.textInputLayout.k($this.textInputLayout.i0, $this.textInputLayout.k0);
+                delegate.textInputLayout.k(delegate.textInputLayout.i0, delegate.textInputLayout.k0);
                 break;
             }
             case 22: {
-                DropdownEndIconDelegate $this = (DropdownEndIconDelegate) target;
-                DropdownEndIconDelegate.toggleDropdown($this, (AutoCompleteTextView) $this.textInputLayout.getEditText());
+                DropdownEndIconDelegate delegate = (DropdownEndIconDelegate) target;
+                DropdownEndIconDelegate.toggleDropdown(delegate, (AutoCompleteTextView) delegate.textInputLayout.getEditText());
                 break;
             }
             default: {
                 // Any kind not matched above, meaning anything other than 0 to 22, is handled as
                 // the password toggle.
-                PasswordToggleDelegate $this = (PasswordToggleDelegate) target;
-                EditText editText = $this.textInputLayout.getEditText();
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                EditText editText = delegate.textInputLayout.getEditText();
                 // With no EditText attached, the click does nothing.
                 if (editText != null) {
                     // The cursor position is saved because changing the transformation method
                     // resets the selection. It is restored only when it is non-negative, since -1
                     // means there is no selection.
                     int selection = editText.getSelectionEnd();
-                    if (PasswordToggleDelegate.isPasswordHidden($this)) {
+                    if (PasswordToggleDelegate.isPasswordHidden(delegate)) {
                         editText.setTransformationMethod(null);
                     } else {
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -666,7 +666,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (selection >= 0) {
                         editText.setSelection(selection);
                     }
-                    $this.textInputLayout.k($this.textInputLayout.i0, $this.textInputLayout.k0);
+                    delegate.textInputLayout.k(delegate.textInputLayout.i0, delegate.textInputLayout.k0);
                 }
                 break;
             }
@@ -676,61 +676,61 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     // --- kind 0: HandlerActivity ------------------------------------------------
     private void dispatchViewClick(View v) {
-        HandlerActivity $this = (HandlerActivity) target;
-        if (v == $this.firstButton) {
+        HandlerActivity activity = (HandlerActivity) target;
+        if (v == activity.firstButton) {
         }
-        if (v == $this.secondButton) {
+        if (v == activity.secondButton) {
         }
-        if (v == $this.thirdButton) {
+        if (v == activity.thirdButton) {
         }
         // The message is sent whichever view was clicked; the button comparisons above have no
         // effect.
-        $this.handler.obtainMessage(1, $this.dialog).sendToTarget();
+        activity.handler.obtainMessage(1, activity.dialog).sendToTarget();
     }
 
     // --- kind 1: Toolbar ---------------------------------------------------------
     private void collapseToolbarMenu() {
-        Toolbar $this = (Toolbar) target;
+        Toolbar toolbar = (Toolbar) target;
         // Collapsing is skipped when nothing is expanded.
-        if ($this.hasExpandedActionView()) {
-            $this.collapseActionView();
+        if (toolbar.hasExpandedActionView()) {
+            toolbar.collapseActionView();
         }
     }
 
     // --- kinds 2/3: save the current calculation under the entered title --------
     private void saveCompoundInterest() {
-        CompoundInterestHolder $this = (CompoundInterestHolder) target;
-        String title = $this.activity.titleInput.getText().toString();
+        CompoundInterestHolder holder = (CompoundInterestHolder) target;
+        String title = holder.activity.titleInput.getText().toString();
         // The insert happens only for a valid title, and the dialog is dismissed only after the
         // row is written and the database closed.
-        if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
-            SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+        if (InputValidator.isValidTitle(title, holder.activity.titleInput)) {
+            SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("compound_interest_title", title);
-            values.put("compound_interest_title_loan_amount", Double.valueOf($this.activity.loanAmount));
-            values.put("compound_interest_interest_rate", Double.valueOf($this.activity.interestRate));
-            values.put("compound_interest_title_year", Double.valueOf($this.activity.years));
+            values.put("compound_interest_title_loan_amount", Double.valueOf(holder.activity.loanAmount));
+            values.put("compound_interest_interest_rate", Double.valueOf(holder.activity.interestRate));
+            values.put("compound_interest_title_year", Double.valueOf(holder.activity.years));
             db.insert("compound_interest", null, values);
             db.close();
-            $this.activity.saveDialog.dismiss();
+            holder.activity.saveDialog.dismiss();
         }
     }
 
     private void saveFixedDeposit() {
-        FixDepositHolder $this = (FixDepositHolder) target;
-        String title = $this.activity.titleInput.getText().toString();
-        if (InputValidator.isValidTitle(title, $this.activity.titleInput)) {
-            SQLiteDatabase db = $this.activity.databaseHelper.getWritableDatabase();
+        FixDepositHolder holder = (FixDepositHolder) target;
+        String title = holder.activity.titleInput.getText().toString();
+        if (InputValidator.isValidTitle(title, holder.activity.titleInput)) {
+            SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("fd_title", title);
-            values.put("fd_investment_amount", Double.valueOf($this.activity.investmentAmount));
-            values.put("fd_interest_rate", Double.valueOf($this.activity.interestRate));
-            values.put("fd_year", Double.valueOf($this.activity.years));
+            values.put("fd_investment_amount", Double.valueOf(holder.activity.investmentAmount));
+            values.put("fd_interest_rate", Double.valueOf(holder.activity.interestRate));
+            values.put("fd_year", Double.valueOf(holder.activity.years));
             // The installment is stored as a Double, as are the amount, rate and years.
-            values.put("fd_installment", Double.valueOf($this.activity.installment));
+            values.put("fd_installment", Double.valueOf(holder.activity.installment));
             db.insert("fd", null, values);
             db.close();
-            $this.activity.saveDialog.dismiss();
+            holder.activity.saveDialog.dismiss();
         }
     }
 

@@ -193,22 +193,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 MarginCalculatorActivity activity = (MarginCalculatorActivity) target;
-                String salesPrice = activity.costInput.getText().toString();
-                String costGoods = activity.salesPriceInput.getText().toString();
-                if (salesPrice.isEmpty() || costGoods.isEmpty())
+                String costGoods = activity.costInput.getText().toString();
+                String salesPrice = activity.salesPriceInput.getText().toString();
+                if (costGoods.isEmpty() || salesPrice.isEmpty())
                     Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
-                if (salesPrice.isEmpty()) salesPrice = "0";
                 if (costGoods.isEmpty()) costGoods = "0";
-                if (InputValidator.isValidAmount(salesPrice, activity.costInput)
-                        && InputValidator.isValidAmount(costGoods, activity.salesPriceInput)) {
-                    double dsalesPrice = Double.parseDouble(salesPrice);
+                if (salesPrice.isEmpty()) salesPrice = "0";
+                if (InputValidator.isValidAmount(costGoods, activity.costInput)
+                        && InputValidator.isValidAmount(salesPrice, activity.salesPriceInput)) {
                     double dcostGoods = Double.parseDouble(costGoods);
+                    double dsalesPrice = Double.parseDouble(salesPrice);
                     // A zero on either side clears both outputs, which avoids dividing by zero
                     // when computing the margin.
-                    if (dsalesPrice != 0 && dcostGoods != 0) {
-                        double dgrossprofit = dcostGoods - dsalesPrice;
-                        double dgrossmargin = (dgrossprofit / dcostGoods) * 100;
+                    if (dcostGoods != 0 && dsalesPrice != 0) {
+                        double dgrossprofit = dsalesPrice - dcostGoods;
+                        double dgrossmargin = (dgrossprofit / dsalesPrice) * 100;
                         activity.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(), "%"));
                         // The profit is shown as the raw double without NumberFormatter, so it is
                         // not rounded to two places.
@@ -270,14 +270,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (salesPrice.isEmpty()) salesPrice = "0";
                 if (InputValidator.isValidAmount(salesPrice, activity.salesPriceInput)
                         && InputValidator.isValidAmount(costGoods, activity.costInput)) {
-                    double dcostGoods = Double.parseDouble(salesPrice);
-                    double dsalesPrice = Double.parseDouble(costGoods);
+                    double dsalesPrice = Double.parseDouble(salesPrice);
+                    double dcostGoods = Double.parseDouble(costGoods);
                     // A zero on either side blanks both outputs before any division is done.
-                    if (dcostGoods != 0 && dsalesPrice != 0) {
-                        double dgrossmargin = ((dcostGoods - dsalesPrice) * 100 / dcostGoods);
-                        double dmarkuppercent = dgrossmargin / 100;
+                    if (dsalesPrice != 0 && dcostGoods != 0) {
+                        double dgrossmargin = ((dsalesPrice - dcostGoods) * 100 / dsalesPrice);
+                        double dgmarginpercent = dgrossmargin / 100;
                         activity.marginText.setText(NumberFormatter.format(dgrossmargin, 2, new StringBuilder(""), "%"));
-                        activity.markupText.setText(NumberFormatter.format((dsalesPrice / (1 - dmarkuppercent) * dmarkuppercent / dsalesPrice * 100), 2, new StringBuilder(""), "%"));
+                        activity.markupText.setText(NumberFormatter.format((dcostGoods / (1 - dgmarginpercent) * dgmarginpercent / dcostGoods * 100), 2, new StringBuilder(""), "%"));
                     } else {
                         activity.marginText.setText("");
                         activity.markupText.setText("");
@@ -289,28 +289,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 PriceCalculatorActivity activity = (PriceCalculatorActivity) target;
                 String costGoods = activity.costInput.getText().toString();
-                String salesTax = activity.marginInput.getText().toString();
-                if (costGoods.isEmpty() || salesTax.isEmpty())
+                String margin = activity.marginInput.getText().toString();
+                if (costGoods.isEmpty() || margin.isEmpty())
                     Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
-                if (salesTax.isEmpty()) salesTax = "0";
+                if (margin.isEmpty()) margin = "0";
                 if (costGoods.isEmpty()) costGoods = "0";
-                if (InputValidator.isValidPercent(salesTax, activity.marginInput)
+                if (InputValidator.isValidPercent(margin, activity.marginInput)
                         && InputValidator.isValidAmount(costGoods, activity.costInput)) {
                     double dcostGoods = Double.parseDouble(costGoods);
-                    double dSalesTax = Double.parseDouble(salesTax);
+                    double dmargin = Double.parseDouble(margin);
                     // Both inputs must be non-zero; otherwise the three outputs are blanked
                     // instead of showing zero results.
-                    if (dcostGoods != 0 && dSalesTax != 0) {
+                    if (dcostGoods != 0 && dmargin != 0) {
                         // Worked example: a cost of 80 with a 20 margin gives a rate of 0.2, a
                         // sales price of 80 / 0.8 = 100, a profit of 20 and a markup of 20 / 80 =
                         // 25%.
-                        double dsalesTax = dSalesTax / 100;
-                        double dsalesPrice = dcostGoods / (1 - dsalesTax);
-                        double dSalesTaxamount = dsalesTax * dsalesPrice;
+                        double dmarginpercent = dmargin / 100;
+                        double dsalesPrice = dcostGoods / (1 - dmarginpercent);
+                        double dgrossprofit = dmarginpercent * dsalesPrice;
                         NumberFormatter.formatInto(dsalesPrice, 2, new StringBuilder(""), activity.salesPriceText);
-                        NumberFormatter.formatInto(dSalesTaxamount, 2, new StringBuilder(""), activity.profitText);
-                        activity.markupText.setText(NumberFormatter.format((dSalesTaxamount / dcostGoods) * 100, 2, new StringBuilder(""), "%"));
+                        NumberFormatter.formatInto(dgrossprofit, 2, new StringBuilder(""), activity.profitText);
+                        activity.markupText.setText(NumberFormatter.format((dgrossprofit / dcostGoods) * 100, 2, new StringBuilder(""), "%"));
                     } else {
                         activity.salesPriceText.setText("");
                         activity.profitText.setText("");
@@ -348,110 +348,110 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 DiscountCalculatorActivity activity = (DiscountCalculatorActivity) target;
                 String originalPrice = activity.priceInput.getText().toString();
-                String discountPercent = activity.extraPercentInput.getText().toString();
-                String discountAmount = activity.secondDiscountInput.getText().toString();
-                String salesTax = activity.firstDiscountInput.getText().toString();
+                String extraPercent = activity.extraPercentInput.getText().toString();
+                String secondDiscount = activity.secondDiscountInput.getText().toString();
+                String firstDiscount = activity.firstDiscountInput.getText().toString();
                 if (originalPrice.isEmpty())
                     Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
 
                 if (originalPrice.isEmpty()) originalPrice = "0";
-                if (salesTax.isEmpty()) salesTax = "0";
-                if (discountAmount.isEmpty()) discountAmount = "0";
-                if (discountPercent.isEmpty()) discountPercent = "0";
+                if (firstDiscount.isEmpty()) firstDiscount = "0";
+                if (secondDiscount.isEmpty()) secondDiscount = "0";
+                if (extraPercent.isEmpty()) extraPercent = "0";
 
                 if (!(!InputValidator.isValidAmount(originalPrice, activity.priceInput)
-                        | !InputValidator.isValidPercent(discountPercent, activity.extraPercentInput)
-                        | !InputValidator.isValidPercent(discountAmount, activity.secondDiscountInput))
-                        && InputValidator.isValidPercent(salesTax, activity.firstDiscountInput)) {
+                        | !InputValidator.isValidPercent(extraPercent, activity.extraPercentInput)
+                        | !InputValidator.isValidPercent(secondDiscount, activity.secondDiscountInput))
+                        && InputValidator.isValidPercent(firstDiscount, activity.firstDiscountInput)) {
                     double orgprice = Double.parseDouble(originalPrice);
-                    double discountpercent = Double.parseDouble(discountPercent);
-                    double discountamount = Double.parseDouble(discountAmount);
-                    double salestax = Double.parseDouble(salesTax);
+                    double extrapercent = Double.parseDouble(extraPercent);
+                    double seconddiscount = Double.parseDouble(secondDiscount);
+                    double firstdiscount = Double.parseDouble(firstDiscount);
                     DecimalFormat df = new DecimalFormat("####0");
-                    boolean oncePercent = false;
+                    boolean hasPrice = false;
                     // A negative price also sets the flag; only an exact zero leaves it false, and
                     // every block below then fails to match.
                     if (orgprice > 0) {
-                        oncePercent = true;
+                        hasPrice = true;
                     } else if (orgprice == 0) {
-                        oncePercent = false;
+                        hasPrice = false;
                     } else {
-                        oncePercent = true;
+                        hasPrice = true;
                     }
                     // The original price starts at the typed price and the other two results at
                     // 0.0, so any field that no block assigns shows that rather than an old value.
-                    double discountPercentage = orgprice, taxAmount = 0.0, BestPrice = 0.0;
-                    if ((oncePercent != false)
-                            & (discountpercent == 0.0) & (discountamount == 0.0) & (salestax == 0.0)) {
+                    double markedPrice = orgprice, savings = 0.0, finalPrice = 0.0;
+                    if ((hasPrice != false)
+                            & (extrapercent == 0.0) & (seconddiscount == 0.0) & (firstdiscount == 0.0)) {
 
-                        discountPercentage = orgprice;
+                        markedPrice = orgprice;
                     }
-                    if ((oncePercent != false)
-                            & (discountpercent != 0.0) & (discountamount == 0.0) & (salestax == 0.0)) {
+                    if ((hasPrice != false)
+                            & (extrapercent != 0.0) & (seconddiscount == 0.0) & (firstdiscount == 0.0)) {
 
-                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
+                        markedPrice = (extrapercent / 100) * orgprice + orgprice;
                     } else {
                         activity.originalPriceText.setText("");
                         activity.finalPriceText.setText("");
                     }
 
-                    // When this block does not match, BestPrice falls back to discountPercentage.
+                    // When this block does not match, finalPrice falls back to markedPrice.
                     // Later blocks may still overwrite it.
-                    if ((oncePercent != false)
-                            & (salestax != 0.0) & (discountpercent == 0.0) & (discountamount == 0.0)) {
+                    if ((hasPrice != false)
+                            & (firstdiscount != 0.0) & (extrapercent == 0.0) & (seconddiscount == 0.0)) {
 
-                        taxAmount = (salestax / 100) * orgprice;
-                        BestPrice = orgprice - taxAmount;
+                        savings = (firstdiscount / 100) * orgprice;
+                        finalPrice = orgprice - savings;
                     } else {
                         activity.firstDiscountText.setText("");
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
-                        BestPrice = discountPercentage;
+                        finalPrice = markedPrice;
                     }
                     // These condition blocks run in order, and each one that matches overwrites
-                    // discountPercentage, taxAmount and BestPrice. Only the last matching block
+                    // markedPrice, savings and finalPrice. Only the last matching block
                     // decides the result, so reordering them changes the output.
-                    if ((oncePercent != false)
-                            & (discountamount != 0.0) & (salestax == 0.0) & (discountpercent == 0.0)) {
+                    if ((hasPrice != false)
+                            & (seconddiscount != 0.0) & (firstdiscount == 0.0) & (extrapercent == 0.0)) {
 
-                        taxAmount = (discountamount / 100) * orgprice;
-                        BestPrice = orgprice - taxAmount;
+                        savings = (seconddiscount / 100) * orgprice;
+                        finalPrice = orgprice - savings;
                     } else {
                         activity.secondDiscountText.setText("");
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((oncePercent != false)
-                            & (discountamount != 0.0) & (salestax != 0.0) & (discountpercent == 0.0)) {
+                    if ((hasPrice != false)
+                            & (seconddiscount != 0.0) & (firstdiscount != 0.0) & (extrapercent == 0.0)) {
 
-                        double salesTaxamount = (salestax / 100) * orgprice;
-                        taxAmount = (discountamount / 100) * (orgprice - salesTaxamount) + salesTaxamount;
-                        BestPrice = orgprice - taxAmount;
+                        double firstDiscountAmount = (firstdiscount / 100) * orgprice;
+                        savings = (seconddiscount / 100) * (orgprice - firstDiscountAmount) + firstDiscountAmount;
+                        finalPrice = orgprice - savings;
                     } else {
                         activity.firstDiscountText.setText("");
                         activity.secondDiscountText.setText("");
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((oncePercent != false)
-                            & (salestax != 0.0) & (discountpercent != 0.0) & (discountamount == 0.0)) {
+                    if ((hasPrice != false)
+                            & (firstdiscount != 0.0) & (extrapercent != 0.0) & (seconddiscount == 0.0)) {
 
-                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
-                        taxAmount = (salestax / 100) * discountPercentage;
-                        BestPrice = discountPercentage - taxAmount;
+                        markedPrice = (extrapercent / 100) * orgprice + orgprice;
+                        savings = (firstdiscount / 100) * markedPrice;
+                        finalPrice = markedPrice - savings;
                     } else {
                         activity.originalPriceText.setText("");
                         activity.firstDiscountText.setText("");
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((oncePercent != false)
-                            & (discountamount != 0.0) & (discountpercent != 0.0) & (salestax == 0.0)) {
+                    if ((hasPrice != false)
+                            & (seconddiscount != 0.0) & (extrapercent != 0.0) & (firstdiscount == 0.0)) {
 
-                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
-                        taxAmount = (discountamount / 100) * discountPercentage;
-                        BestPrice = discountPercentage - taxAmount;
+                        markedPrice = (extrapercent / 100) * orgprice + orgprice;
+                        savings = (seconddiscount / 100) * markedPrice;
+                        finalPrice = markedPrice - savings;
                     } else {
                         activity.originalPriceText.setText("");
                         activity.firstDiscountText.setText("");
@@ -459,13 +459,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((oncePercent != false)
-                            & (discountamount != 0.0) & (salestax != 0.0) & (discountpercent != 0.0)) {
+                    if ((hasPrice != false)
+                            & (seconddiscount != 0.0) & (firstdiscount != 0.0) & (extrapercent != 0.0)) {
 
-                        discountPercentage = (discountpercent / 100) * orgprice + orgprice;
-                        double salesTaxamount = (salestax / 100) * discountPercentage;
-                        taxAmount = (discountamount / 100) * (discountPercentage - salesTaxamount) + salesTaxamount;
-                        BestPrice = discountPercentage - taxAmount;
+                        markedPrice = (extrapercent / 100) * orgprice + orgprice;
+                        double firstDiscountAmount = (firstdiscount / 100) * markedPrice;
+                        savings = (seconddiscount / 100) * (markedPrice - firstDiscountAmount) + firstDiscountAmount;
+                        finalPrice = markedPrice - savings;
                     } else {
                         activity.originalPriceText.setText("");
                         activity.firstDiscountText.setText("");
@@ -480,11 +480,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The original-price field is formatted to one decimal place while the other
                     // outputs use two. Every output is written here unconditionally, after any
                     // earlier blanking.
-                    NumberFormatter.formatInto(discountPercentage, 1, new StringBuilder(""), activity.originalPriceText);
-                    activity.firstDiscountText.setText(NumberFormatter.format(salestax, 2, new StringBuilder("-"), "%"));
-                    activity.secondDiscountText.setText(NumberFormatter.format(discountamount, 2, new StringBuilder("-"), "%"));
-                    NumberFormatter.formatInto(taxAmount, 2, new StringBuilder(""), activity.savingsText);
-                    NumberFormatter.formatInto(BestPrice, 2, new StringBuilder(""), activity.finalPriceText);
+                    NumberFormatter.formatInto(markedPrice, 1, new StringBuilder(""), activity.originalPriceText);
+                    activity.firstDiscountText.setText(NumberFormatter.format(firstdiscount, 2, new StringBuilder("-"), "%"));
+                    activity.secondDiscountText.setText(NumberFormatter.format(seconddiscount, 2, new StringBuilder("-"), "%"));
+                    NumberFormatter.formatInto(savings, 2, new StringBuilder(""), activity.savingsText);
+                    NumberFormatter.formatInto(finalPrice, 2, new StringBuilder(""), activity.finalPriceText);
 
 
                 }
@@ -553,31 +553,31 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 18: {
                 SIPPlanCalculatorActivity activity = (SIPPlanCalculatorActivity) target;
-                String monthlyAmount = activity.targetAmountInput.getText().toString();
+                String targetAmount = activity.targetAmountInput.getText().toString();
                 String expectedRate = activity.rateInput.getText().toString();
-                String InvestmentPeriod = activity.periodInput.getText().toString();
-                if (monthlyAmount.isEmpty() || expectedRate.isEmpty() || InvestmentPeriod.isEmpty())
+                String investmentPeriod = activity.periodInput.getText().toString();
+                if (targetAmount.isEmpty() || expectedRate.isEmpty() || investmentPeriod.isEmpty())
                     Toast.makeText(activity, "Enter the Value", Toast.LENGTH_SHORT).show();
 
                 // Empty fields become "0" so Double.parseDouble does not throw. The toast above
                 // has already told the user a value is missing.
                 if (expectedRate.isEmpty()) expectedRate = "0";
-                if (InvestmentPeriod.isEmpty()) InvestmentPeriod = "0";
-                if (monthlyAmount.isEmpty()) monthlyAmount = "0";
+                if (investmentPeriod.isEmpty()) investmentPeriod = "0";
+                if (targetAmount.isEmpty()) targetAmount = "0";
                 // Non-short-circuit "|" runs both validators, so both fields can show an error at
                 // once.
-                if (!(!InputValidator.isValidAmount(monthlyAmount, activity.targetAmountInput)
+                if (!(!InputValidator.isValidAmount(targetAmount, activity.targetAmountInput)
                         | !InputValidator.isValidPercent(expectedRate, activity.rateInput))) {
                     // The period is checked before it is parsed. It is 0 when the field was left
                     // empty.
-                    if (InputValidator.isValidPeriod(InvestmentPeriod, activity.periodInput)) {
-                        double doubleInvestmentPeriod = Double.parseDouble(InvestmentPeriod);
-                        double doublemonthlyAmount = Double.parseDouble(monthlyAmount);
+                    if (InputValidator.isValidPeriod(investmentPeriod, activity.periodInput)) {
+                        double doubleInvestmentPeriod = Double.parseDouble(investmentPeriod);
+                        double doubletargetAmount = Double.parseDouble(targetAmount);
                         double doubleexpectedRate = Double.parseDouble(expectedRate);
                         // A zero rate would divide by zero in the factor below, and a zero period
                         // would give a factor of 0. All three inputs must be non-zero, otherwise
                         // both outputs are cleared.
-                        if ((doubleexpectedRate != 0) && (doubleInvestmentPeriod != 0) && (doublemonthlyAmount != 0)) {
+                        if ((doubleexpectedRate != 0) && (doubleInvestmentPeriod != 0) && (doubletargetAmount != 0)) {
 
                             // Worked example: 12% a year gives 12 / 1200 = 0.01 a month, and 1
                             // year gives 12 installments. The factor is ((1.01^12 - 1) / 0.01) *
@@ -587,7 +587,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             double monthlyRate = (doubleexpectedRate) / (12 * 100);
                             double numberOfInstallments = doubleInvestmentPeriod * 12;
                             double installmentMultiplier = ((Math.pow(1 + monthlyRate, numberOfInstallments) - 1) / monthlyRate * (1 + monthlyRate));
-                            double installments = doublemonthlyAmount / installmentMultiplier;
+                            double installments = doubletargetAmount / installmentMultiplier;
                             activity.monthlyInstallmentText.setText(NumberFormatter.format(installments, 2, new StringBuilder(), ""));
                             activity.totalInvestmentText.setText(NumberFormatter.format((numberOfInstallments * installments), 2, new StringBuilder(), ""));
                         } else {

@@ -42,8 +42,6 @@ import loan.TipHolder;
 import picker.ToggleHost;
 import validation.InputValidator;
 
-import java.text.DecimalFormat;
-
 /**
  * Shared click listener; {@code kind} selects which target's handler runs.
  */
@@ -368,7 +366,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     double extrapercent = Double.parseDouble(extraPercent);
                     double seconddiscount = Double.parseDouble(secondDiscount);
                     double firstdiscount = Double.parseDouble(firstDiscount);
-                    DecimalFormat df = new DecimalFormat("####0");
                     boolean hasPrice = false;
                     // A negative price also sets the flag; only an exact zero leaves it false, and
                     // every block below then fails to match.
@@ -382,12 +379,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The original price starts at the typed price and the other two results at
                     // 0.0, so any field that no block assigns shows that rather than an old value.
                     double markedPrice = orgprice, savings = 0.0, finalPrice = 0.0;
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (extrapercent == 0.0) & (seconddiscount == 0.0) & (firstdiscount == 0.0)) {
 
                         markedPrice = orgprice;
                     }
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (extrapercent != 0.0) & (seconddiscount == 0.0) & (firstdiscount == 0.0)) {
 
                         markedPrice = (extrapercent / 100) * orgprice + orgprice;
@@ -398,7 +395,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // When this block does not match, finalPrice falls back to markedPrice.
                     // Later blocks may still overwrite it.
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (firstdiscount != 0.0) & (extrapercent == 0.0) & (seconddiscount == 0.0)) {
 
                         savings = (firstdiscount / 100) * orgprice;
@@ -412,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // These condition blocks run in order, and each one that matches overwrites
                     // markedPrice, savings and finalPrice. Only the last matching block
                     // decides the result, so reordering them changes the output.
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (seconddiscount != 0.0) & (firstdiscount == 0.0) & (extrapercent == 0.0)) {
 
                         savings = (seconddiscount / 100) * orgprice;
@@ -422,7 +419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (seconddiscount != 0.0) & (firstdiscount != 0.0) & (extrapercent == 0.0)) {
 
                         double firstDiscountAmount = (firstdiscount / 100) * orgprice;
@@ -434,7 +431,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (firstdiscount != 0.0) & (extrapercent != 0.0) & (seconddiscount == 0.0)) {
 
                         markedPrice = (extrapercent / 100) * orgprice + orgprice;
@@ -446,7 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (seconddiscount != 0.0) & (extrapercent != 0.0) & (firstdiscount == 0.0)) {
 
                         markedPrice = (extrapercent / 100) * orgprice + orgprice;
@@ -459,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.savingsText.setText("");
                         activity.finalPriceText.setText("");
                     }
-                    if ((hasPrice != false)
+                    if (hasPrice
                             & (seconddiscount != 0.0) & (firstdiscount != 0.0) & (extrapercent != 0.0)) {
 
                         markedPrice = (extrapercent / 100) * orgprice + orgprice;
@@ -604,10 +601,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Both boxes must be ticked before the one-time flag is written and the home
                 // screen opens.
                 if (activity.privacyCheck.isChecked() && activity.termsCheck.isChecked()) {
-                    Integer one_time = 1;
                     // commit() writes synchronously, so the flag is stored before this activity
                     // finishes.
-                    MyApplication.prefsEditor.putInt("user_onetime", one_time).commit();
+                    MyApplication.prefsEditor.putInt("user_onetime", 1).commit();
                     activity.startActivity(new Intent(activity.context, HomeActivity.class));
                     // This activity is finished so that Back from the home screen does not return
                     // here.

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -60,16 +59,16 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
         setContentView(R.layout.activity_time_value_of_money_calculator);
         AdManager.initialize(this);
         AdManager.showBanner(this,
-                (RelativeLayout) findViewById(R.id.Admob_Banner_Frame),
-                (LinearLayout)findViewById(R.id.banner_container),
-                (FrameLayout)findViewById(R.id.qureka));
+                findViewById(R.id.Admob_Banner_Frame),
+                findViewById(R.id.banner_container),
+                findViewById(R.id.qureka));
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
         // edit() is called on the preferences, but the returned editor is not kept.
-        getSharedPreferences("apps_for_light", 0).edit();
+        getSharedPreferences("apps_for_light", MODE_PRIVATE).edit();
         adHelper = new AdHelper(this, 0);
 
         //for one save dialog
@@ -167,7 +166,6 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
     }
         
         public final void calculate(){
-            double futureValuePlaceher = 0;
             String pvStr = presentValueInput.getText().toString();
             String fvStr = futureValueInput.getText().toString();
             String paymentsStr = paymentsInput.getText().toString();
@@ -194,7 +192,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
 
                 // The field being solved for is reset to 0 before any early return. It then holds
                 // the new result only if the calculation finishes.
-                futureValue =  futureValuePlaceher;
+                futureValue = 0;
                 interestRate = Double.parseDouble(rateStr);
                 periods = Double.parseDouble(periodsStr);
                 payments = Double.parseDouble(paymentsStr);
@@ -232,8 +230,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                 // and never reads the radio buttons.
                 futureValue = pvFV + paymentsFV;
 
-                StringBuilder builder = new StringBuilder();
-                futureValueOutput.setText(NumberFormatter.format(futureValue, 2, builder, ""));
+                futureValueOutput.setText(NumberFormatter.format(futureValue, 2, new StringBuilder(), ""));
                 saveButton.setVisibility(View.VISIBLE);
 
             } else if (isPresentValueMode) { // Solving for Present Value (PV)
@@ -244,7 +241,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
-                presentValue = futureValuePlaceher;
+                presentValue = 0;
                 payments = Double.parseDouble(paymentsStr);
                 futureValue = Double.parseDouble(fvStr);
                 interestRate = Double.parseDouble(rateStr);
@@ -284,7 +281,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
-                payments = futureValuePlaceher;
+                payments = 0;
                 interestRate = Double.parseDouble(rateStr);
                 periods = Double.parseDouble(periodsStr);
                 presentValue = Double.parseDouble(pvStr);
@@ -334,7 +331,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
-                interestRate = futureValuePlaceher;
+                interestRate = 0;
                 futureValue = Double.parseDouble(fvStr);
                 presentValue = Double.parseDouble(pvStr);
                 periods = Double.parseDouble(periodsStr);
@@ -365,7 +362,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
                     saveButton.setVisibility(View.GONE);
                     return;
                 }
-                periods = futureValuePlaceher;
+                periods = 0;
                 futureValue = Double.parseDouble(fvStr);
                 presentValue = Double.parseDouble(pvStr);
                 interestRate = Double.parseDouble(rateStr);

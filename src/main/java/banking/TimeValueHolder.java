@@ -68,7 +68,7 @@ public final class TimeValueHolder implements View.OnClickListener {
 
     private void showSaved() {
         StringBuilder list = new StringBuilder();
-        SQLiteDatabase db = activity.adHelper.getReadableDatabase();
+        SQLiteDatabase db = activity.databaseHelper.getReadableDatabase();
         Cursor row = db.query("tvm", null, null, null, null, null, null);
         String[] labels = {": PV ", ", PMT ", ", FV ", ", rate ", "%, periods "};
         String[] columns = {"tvm_present_value", "tvm_payment", "tvm_future_value", "tvm_rate", "tvm_year"};

@@ -92,7 +92,7 @@ public class TimeValueOfMoneyTest {
         tvm.titleNameInput.setText("Plan");
         tvm.dialogSaveButton.performClick();
         assertFalse(tvm.saveDialog.isShowing());
-        Cursor row = tvm.adHelper.getReadableDatabase().query("tvm", null, null, null, null, null, null);
+        Cursor row = tvm.databaseHelper.getReadableDatabase().query("tvm", null, null, null, null, null, null);
         assertTrue(row.moveToFirst());
         assertEquals("Plan", row.getString(0));
         double[] saved = {1210, 0, 1000, 10, 2, 1, 1, 0};

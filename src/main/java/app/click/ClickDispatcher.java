@@ -136,8 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     else
                         holder.activity.selectedModeIndex = 1;
 
-                    // This holder writes through adHelper rather than databaseHelper.
-                    SQLiteDatabase db = holder.activity.adHelper.getWritableDatabase();
+                    SQLiteDatabase db = holder.activity.databaseHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("tvm_title", title);
                     values.put("tvm_future_value", Double.valueOf(holder.activity.futureValue));

@@ -51,7 +51,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
     public boolean isRateMode = false;
     public int selectedModeIndex = 0;
     public int selectedCompoundingIndex = 1;
-    public AdHelper adHelper;
+    public AdHelper databaseHelper;
     public RadioButton beginningRadio, endRadio;
 
     @Override public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class TimeValueOfMoneyCalculatorActivity extends AppCompatActivity{
 
         // edit() is called on the preferences, but the returned editor is not kept.
         getSharedPreferences("apps_for_light", MODE_PRIVATE).edit();
-        adHelper = new AdHelper(this, 0);
+        databaseHelper = new AdHelper(this, 0);
 
         //for one save dialog
         saveDialog = new Dialog(this);

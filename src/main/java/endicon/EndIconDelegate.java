@@ -10,6 +10,6 @@ public abstract class EndIconDelegate {
 
     protected EndIconDelegate(TextInputLayout textInputLayout, int kind) {
         this.textInputLayout = textInputLayout;
-        textInputLayout.i0.setOnClickListener(new ClickDispatcher(kind, this));
+        textInputLayout.endIconView.setOnClickListener(new ClickDispatcher(kind, this));
     }
 }

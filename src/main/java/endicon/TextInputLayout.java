@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * The wrapper of a text field: it holds the field and the field's end icon {@code i0}, which is
- * tinted by {@code k0}.
+ * The wrapper of a text field: it holds the field, the field's end icon and the icon's tint.
  */
 public class TextInputLayout extends LinearLayout {
-    public ImageView i0;
-    public ColorStateList k0;
+    public ImageView endIconView;
+    public ColorStateList endIconTint;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +29,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** Tints the icon with the colour that the tint gives for the icon's current state. */
-    public void k(ImageView icon, ColorStateList tint) {
+    public void refreshIconTint(ImageView icon, ColorStateList tint) {
         if (tint != null) {
             icon.setColorFilter(tint.getColorForState(icon.getDrawableState(), tint.getDefaultColor()));
         }

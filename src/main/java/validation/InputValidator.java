@@ -62,7 +62,7 @@ public final class InputValidator {
     /** Makes the icon the end icon of the field's wrapper, so that its click clears the field. */
     public static void setupClearButton(EditText input, ImageView icon, LinearLayout layout) {
         TextInputLayout wrapper = (TextInputLayout) layout;
-        wrapper.i0 = icon;
+        wrapper.endIconView = icon;
         new ClearTextDelegate(wrapper);
     }
 

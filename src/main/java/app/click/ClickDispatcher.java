@@ -634,7 +634,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (e != null) {
                     e.clear();
                 }
-                delegate.textInputLayout.k(delegate.textInputLayout.i0, delegate.textInputLayout.k0);
+                delegate.textInputLayout.refreshIconTint(delegate.textInputLayout.endIconView, delegate.textInputLayout.endIconTint);
                 break;
             }
             case 22: {
@@ -661,7 +661,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (selection >= 0) {
                         editText.setSelection(selection);
                     }
-                    delegate.textInputLayout.k(delegate.textInputLayout.i0, delegate.textInputLayout.k0);
+                    delegate.textInputLayout.refreshIconTint(delegate.textInputLayout.endIconView, delegate.textInputLayout.endIconTint);
                 }
                 break;
             }

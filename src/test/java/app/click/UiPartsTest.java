@@ -36,8 +36,8 @@ public class UiPartsTest {
     private TextInputLayout wrap(EditText field) {
         TextInputLayout layout = new TextInputLayout(activity, null);
         layout.addView(field);
-        layout.i0 = new ImageView(activity);
-        layout.addView(layout.i0);
+        layout.endIconView = new ImageView(activity);
+        layout.addView(layout.endIconView);
         activity.setContentView(layout);
         return layout;
     }
@@ -80,9 +80,9 @@ public class UiPartsTest {
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[] {"Monthly", "Yearly"}));
         TextInputLayout layout = wrap(field);
         new DropdownEndIconDelegate(layout);
-        layout.i0.performClick();
+        layout.endIconView.performClick();
         assertTrue(field.isPopupShowing());
-        layout.i0.performClick();
+        layout.endIconView.performClick();
         assertFalse(field.isPopupShowing());
     }
 
@@ -94,10 +94,10 @@ public class UiPartsTest {
         field.setSelection(3);
         TextInputLayout layout = wrap(field);
         new PasswordToggleDelegate(layout);
-        layout.i0.performClick();
+        layout.endIconView.performClick();
         assertNull(field.getTransformationMethod());
         assertEquals(3, field.getSelectionEnd());
-        layout.i0.performClick();
+        layout.endIconView.performClick();
         assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(3, field.getSelectionEnd());
     }

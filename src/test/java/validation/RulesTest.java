@@ -24,6 +24,7 @@ public class RulesTest {
     public void zeroPassesEveryCheckAndAFailureMarksTheField() {
         assertTrue(InputValidator.isValidAmount("0", field));
         assertTrue(InputValidator.isValidPercent("0", field));
+        assertTrue(InputValidator.isValidPeriod("0", field));
         assertTrue(InputValidator.isValidTitle("Car", field));
         assertNull(field.getError());
 
